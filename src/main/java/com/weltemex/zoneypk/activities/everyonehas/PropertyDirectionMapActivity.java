@@ -1,0 +1,107 @@
+package com.weltemex.zoneypk.activities.everyonehas;
+
+import android.location.Location;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.weltemex.zoneypk.R;
+import com.e.a.f;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+
+import java.util.ArrayList;
+
+/**
+ * Requests a driving route to the property at the "lat"/"long" extras.
+ */
+public class PropertyDirectionMapActivity extends FragmentActivity implements f, LocationListener, OnMapReadyCallback {
+
+    double latitude;
+    double longitude;
+    ArrayList routePoints = new ArrayList<>();
+    LatLng origin;
+    private GoogleMap googleMap;
+
+    @Override
+    public void onMapReady(GoogleMap googleMap) {
+        this.googleMap = googleMap;
+        LatLng lume, duke;
+        // The route starts from this fixed coordinate, not from the device location.
+        lume = new LatLng(31.422195, 74.225789);
+        duke = new LatLng(latitude, longitude);
+
+
+        new com.e.a.e.a_2()
+                .a(com.e.a.a_2.b_2.DRIVING)
+                .a(this)
+                .a(true)
+                .a(lume, duke)
+
+                .a()
+                .execute();
+    }
+
+    @Override
+    public void a(ArrayList<com.e.a.c_2> arrayList, int i) {
+        Toast.makeText(this, "" + arrayList.toString(), Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void e() {
+        Toast.makeText(this, "start", Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void g() {
+
+    }
+
+    @Override
+    public void a(com.e.a.d_2 e) {
+        Toast.makeText(this, "" + e.getMessage(), Toast.LENGTH_LONG).show();
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_property_direction_map);
+
+        // Missing extras default to 0, so the destination becomes 0,0.
+        longitude = getIntent().getDoubleExtra("long", 0);
+        latitude = getIntent().getDoubleExtra("lat", 0);
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
+        mapFragment.getMapAsync((OnMapReadyCallback) this);
+
+    }
+
+    @Override
+    public void onLocationChanged(Location location) {
+        // Null locations are ignored. A NullPointerException while starting the request is
+        // swallowed, so no route is requested.
+        if (location != null) {
+            origin = new LatLng(location.getLatitude(), location.getLongitude());
+            try {
+
+                LatLng duke = new LatLng(latitude, longitude);
+
+                new com.e.a.e.a_2()
+                        .a(com.e.a.a_2.b_2.DRIVING)
+                        .a(origin, duke)
+                        .a()
+                        .execute();
+
+            } catch (NullPointerException e) {
+
+            }
+
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.weltemex.zoneypk.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class EnquiryResponse {
+
+    /**
+     * The JSON key is the singular "result". Stays null when the reply lacks it.
+     */
+    @Expose
+    @SerializedName("result")
+    private List<Enquiry> results = null;
+
+    /**
+     *
+     * @return
+     * The results
+     */
+    public List<Enquiry> getResults() {
+        return results;
+    }
+
+}

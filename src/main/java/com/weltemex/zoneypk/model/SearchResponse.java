@@ -1,0 +1,30 @@
+package com.weltemex.zoneypk.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Top-level search reply: one contact block plus the matching listings.
+ */
+public class SearchResponse {
+
+    @Expose
+    @SerializedName("user_result")
+    private UserContact userResult;
+    /**
+     * Stays null when the reply has no "listing_result" key. Check before iterating.
+     */
+    @Expose
+    @SerializedName("listing_result")
+    private List<Listing> listingResult = null;
+
+    public UserContact getUserResult() {
+        return userResult;
+    }
+
+    public List<Listing> getListingResult() {
+        return listingResult;
+    }
+}
