@@ -243,8 +243,8 @@ public class ContactUsActivity extends AppCompatActivity {
         initViews();
         // The toolbar is assigned inside initViews, so this call has to come after it.
         setSupportActionBar(toolbar);
-        e().b(true);
-        e().a("Contact Us");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Contact Us");
         if (UserSession.getInstance(this).isLoggedIn()) {
             prefillUserInfo();
         }

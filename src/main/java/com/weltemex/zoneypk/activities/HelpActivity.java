@@ -18,7 +18,7 @@ public class HelpActivity extends AppCompatActivity {
 
         // The toolbar must be installed as the support action bar before the two calls below.
         setSupportActionBar(toolbar);
-        e().a("Help");
-        e().b(true);
+        getSupportActionBar().setTitle("Help");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 }

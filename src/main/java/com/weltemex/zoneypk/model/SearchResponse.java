@@ -18,13 +18,13 @@ public class SearchResponse {
      */
     @Expose
     @SerializedName("listing_result")
-    private List<Listing> listingResult = null;
+    private List<ListingPicture> listingResult = null;
 
     public UserContact getUserResult() {
         return userResult;
     }
 
-    public List<Listing> getListingResult() {
+    public List<ListingPicture> getListingResult() {
         return listingResult;
     }
 }
