@@ -37,6 +37,10 @@ public final class Backend {
     private final Map<String, Function<Map<String, String>, Object>> api = new HashMap<>();
     /** Everything the backend would have sent or passed on: contact messages, e-mails, codes. */
     public final List<Map<String, String>> outbox = new ArrayList<>();
+    /** Every account, with its password, activation code and whether it is active. */
+    public final List<Map<String, String>> users = new ArrayList<>();
+    /** Uploaded files by the path they are served under. */
+    public final Map<String, byte[]> media = new HashMap<>();
     final Map<String, Object> seed;
 
     public static synchronized Backend start() {
@@ -50,11 +54,21 @@ public final class Backend {
         return running;
     }
 
+    @SuppressWarnings("unchecked")
     private Backend() throws Exception {
         try (FileReader reader = new FileReader("stubs/server/seed.json")) {
             seed = gson.fromJson(reader, new TypeToken<Map<String, Object>>() { }.getType());
         }
         api.put("contact_us_form", this::contactUs);
+        api.put("getallcities", params -> success(seed.get("cities")));
+        api.put("cityAreas", params -> success(((Map<String, Object>) seed.get("areas")).getOrDefault(params.get("id"), new ArrayList<>())));
+        users.addAll(list("users"));
+        api.put("signup_user", this::signUp);
+        api.put("confirmByCode", this::confirmByCode);
+        api.put("login_user", this::logIn);
+        api.put("fbLogin", this::socialLogIn);
+        api.put("edit_profile", this::editProfile);
+        api.put("edit_profile_image", this::editProfileImage);
 
         KeyStore keys = KeyStore.getInstance("PKCS12");
         char[] password = "changeit".toCharArray();
@@ -73,6 +87,16 @@ public final class Backend {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        byte[] file;
+        synchronized (this) {
+            file = media.get(path);
+        }
+        if (file != null) {
+            exchange.sendResponseHeaders(200, file.length);
+            exchange.getResponseBody().write(file);
+            exchange.close();
+            return;
+        }
         Map<String, String> params = form(exchange.getRequestURI().getRawQuery());
         params.putAll(form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
         Function<Map<String, String>, Object> endpoint = path.startsWith("/api/") ? api.get(path.substring(5)) : null;
@@ -120,5 +144,141 @@ public final class Backend {
         }
         outbox.add(message);
         return status("Success");
+    }
+
+    /** The seed's list under that name, as string maps. */
+    @SuppressWarnings("unchecked")
+    List<Map<String, String>> list(String name) {
+        List<Map<String, String>> copy = new ArrayList<>();
+        for (Object entry : (List<Object>) seed.getOrDefault(name, new ArrayList<>())) {
+            copy.add(new LinkedHashMap<>((Map<String, String>) entry));
+        }
+        return copy;
+    }
+
+    static Map<String, Object> success(Object result) {
+        Map<String, Object> answer = status("Success");
+        answer.put("result", result);
+        return answer;
+    }
+
+    static Map<String, Object> failure(String key, String message) {
+        Map<String, Object> answer = status("Failed");
+        answer.put(key, message);
+        return answer;
+    }
+
+    Map<String, String> user(String key, String value) {
+        for (Map<String, String> user : users) {
+            if (value != null && value.equalsIgnoreCase(user.get(key))) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** A user as the app reads it: no password, code or state. */
+    static Map<String, String> profile(Map<String, String> user) {
+        Map<String, String> profile = new LinkedHashMap<>();
+        for (String key : new String[]{"id", "first_name", "last_name", "email", "phone", "user_type", "city", "area", "picture"}) {
+            profile.put(key, user.getOrDefault(key, ""));
+        }
+        return profile;
+    }
+
+    /** Stores an inactive user and e-mails (into the outbox) the code that activates it. */
+    private Object signUp(Map<String, String> params) {
+        for (String key : new String[]{"first_name", "last_name", "email", "password", "phone_num", "user_type"}) {
+            if (params.getOrDefault(key, "").isEmpty()) {
+                return failure("result", "<p>The " + key.replace('_', ' ') + " field is required.</p>");
+            }
+        }
+        if (user("email", params.get("email")) != null) {
+            return failure("result", "<p>The Email field must contain a unique value.</p>");
+        }
+        Map<String, String> user = new LinkedHashMap<>(params);
+        user.put("id", String.valueOf(users.size() + 1));
+        user.put("phone", user.remove("phone_num"));
+        user.put("code", String.valueOf(100000 + new java.util.Random().nextInt(900000)));
+        user.put("active", "false");
+        users.add(user);
+        Map<String, String> mail = new LinkedHashMap<>();
+        mail.put("type", "activation");
+        mail.put("email", user.get("email"));
+        mail.put("code", user.get("code"));
+        outbox.add(mail);
+        return success(profile(user));
+    }
+
+    private Object confirmByCode(Map<String, String> params) {
+        Map<String, String> user = user("code", params.get("code"));
+        if (user == null || params.getOrDefault("code", "").isEmpty()) {
+            return failure("Massage", "Invalid activation code");
+        }
+        user.put("active", "true");
+        user.remove("code");
+        return success(profile(user));
+    }
+
+    private Object logIn(Map<String, String> params) {
+        Map<String, String> user = user("email", params.get("email"));
+        if (user == null || !user.get("password").equals(params.get("password"))) {
+            return failure("result", "Invalid email or password");
+        }
+        if (!"true".equals(user.get("active"))) {
+            return failure("result", "Please activate your account first");
+        }
+        return success(profile(user));
+    }
+
+    /** Finds the account by e-mail, or opens an active one for the social sign-in. */
+    private Object socialLogIn(Map<String, String> params) {
+        Map<String, String> user = user("email", params.get("email"));
+        if (params.getOrDefault("email", "").isEmpty()) {
+            return status("Email is required");
+        }
+        if (user == null) {
+            user = new LinkedHashMap<>();
+            user.put("id", String.valueOf(users.size() + 1));
+            for (String key : new String[]{"first_name", "last_name", "email", "oauth_uid"}) {
+                user.put(key, params.get(key));
+            }
+            user.put("picture", params.getOrDefault("user_image", ""));
+            user.put("password", "");
+            user.put("active", "true");
+            users.add(user);
+        }
+        return success(profile(user));
+    }
+
+    private Object editProfile(Map<String, String> params) {
+        Map<String, String> user = user("id", params.get("user_id"));
+        if (user == null) {
+            return failure("result", "User not found");
+        }
+        user.put("first_name", params.get("first_name"));
+        user.put("last_name", params.get("last_name"));
+        user.put("phone", params.get("phone_no"));
+        user.put("city", params.get("user_city"));
+        user.put("area", params.get("user_area"));
+        return success(profile(user));
+    }
+
+    /** Stores a Base64 image under the folder and returns its file name. */
+    String store(String folder, String base64) {
+        String name = folder.substring(folder.lastIndexOf('/') + 1) + "_" + (media.size() + 1) + ".jpg";
+        media.put("/assets/media/" + folder + "/" + name, java.util.Base64.getMimeDecoder().decode(base64));
+        return name;
+    }
+
+    private Object editProfileImage(Map<String, String> params) {
+        Map<String, String> user = user("id", params.get("user_id"));
+        if (user == null || params.getOrDefault("user_image", "").isEmpty()) {
+            return status("Failed");
+        }
+        user.put("picture", store("users_avatar", params.get("user_image")));
+        Map<String, String> result = new LinkedHashMap<>();
+        result.put("picture", user.get("picture"));
+        return success(result);
     }
 }

@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Html;
 import android.text.TextUtils;
 import android.util.Patterns;
 import android.view.View;
@@ -17,24 +18,34 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.e;
+import androidx.appcompat.app.AppCompatActivity;
 
-import com.android.a.a.l;
-import com.android.a.o;
-import com.android.a.t;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 import com.weltemex.zoneypk.R;
 import com.weltemex.zoneypk.model.RequestQueueManager;
 import com.weltemex.zoneypk.session.UserSession;
-import com.facebook.i;
-import com.facebook.k;
-import com.facebook.login.m;
+import com.facebook.AccessToken;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.FacebookSdk;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 import com.facebook.login.widget.LoginButton;
-import com.facebook.r;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.auth.api.signin.c_2;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.common.SignInButton;
-import com.google.android.gms.common.api.f;
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.tasks.Task;
 import com.skydoves.elasticviews.ElasticButton;
 
 import java.io.File;
@@ -52,12 +63,12 @@ import net.bohush.geometricprogressview.GeometricProgressView;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CreateAccountActivity extends e implements f.c_2, View.OnClickListener {
+public class CreateAccountActivity extends AppCompatActivity implements GoogleApiClient.OnConnectionFailedListener, View.OnClickListener {
 
     GeometricProgressView progressView;
     private ProgressDialog progressDialog;
-    private com.facebook.f callbackManager;
-    private f googleApiClient;
+    private CallbackManager callbackManager;
+    private GoogleApiClient googleApiClient;
     EditText firstNameField, lastNameField, emailField, phoneField, passwordField, confirmPasswordField;
     ElasticButton submitButton;
     TextView loginTextView;
@@ -68,7 +79,7 @@ public class CreateAccountActivity extends e implements f.c_2, View.OnClickListe
     public String userType;
     public static com.weltemex.zoneypk.session.LocationData currentUser;
     GoogleSignInOptions googleSignInOptions;
-    c_2 googleSignInClient;
+    GoogleSignInClient googleSignInClient;
     SignInButton googleSignInButton;
     String facebookToken;
     String facebookUserId;
@@ -88,17 +99,17 @@ public class CreateAccountActivity extends e implements f.c_2, View.OnClickListe
             CreateAccountActivity.this.overridePendingTransition(R.anim.right_back_in, R.anim.right_back_out);
         } else {
             googleSignInOptions = new GoogleSignInOptions
-                    .a_2( GoogleSignInOptions.f )
-                    .b()
-                    .d();
+                    .Builder( GoogleSignInOptions.DEFAULT_SIGN_IN )
+                    .requestEmail()
+                    .build();
 
-            googleSignInClient = com.google.android.gms.auth.api.signin.a_2.a(this,googleSignInOptions);
-            googleApiClient = new f.a_2( this ).a( this,this )
-                    .a( com.google.android.gms.auth.api.a_2.e, googleSignInOptions )
-                    .b();
+            googleSignInClient = GoogleSignIn.getClient(this,googleSignInOptions);
+            googleApiClient = new GoogleApiClient.Builder( this ).enableAutoManage( this,this )
+                    .addApi( Auth.GOOGLE_SIGN_IN_API, googleSignInOptions )
+                    .build();
 
-            com.facebook.o.a(getApplicationContext());
-            callbackManager = com.facebook.f.a_2.a();
+            FacebookSdk.sdkInitialize(getApplicationContext());
+            callbackManager = CallbackManager.Factory.create();
             userType = "";
             setupRegisterAsSpinner();
             initViews();
@@ -147,7 +158,7 @@ public class CreateAccountActivity extends e implements f.c_2, View.OnClickListe
         linkedInButton = (ImageView)findViewById(R.id.linked_in_button);
 
         googleSignInButton = (SignInButton)findViewById(R.id.sign_in_button);
-        googleSignInButton.setScopes(googleSignInOptions.b());
+        googleSignInButton.setScopes(googleSignInOptions.getScopeArray());
         fbLoginButton = (LoginButton) findViewById(R.id.fb_login1);
         fbLoginButton.setReadPermissions(Arrays.asList("public_profile","email"));
 
@@ -224,65 +235,65 @@ public class CreateAccountActivity extends e implements f.c_2, View.OnClickListe
         googleSignInButton.setOnClickListener(this);
 
         //callback when facebook login using facebook SDK
-        fbLoginButton.a(callbackManager, new i<com.facebook.login.o>() {
+        fbLoginButton.registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
             @Override
-            public void a(com.facebook.login.o loginResult) {
-                facebookToken = loginResult.a().d().toString();
-                facebookUserId = loginResult.a().l();
+            public void onSuccess(LoginResult loginResult) {
+                facebookToken = loginResult.getAccessToken().getToken().toString();
+                facebookUserId = loginResult.getAccessToken().getUserId();
 
-                r.c_2 graphRequest = new r.c_2() {
+                GraphRequest.GraphJSONObjectCallback graphRequest = new GraphRequest.GraphJSONObjectCallback() {
                     @Override
-                    public void a(JSONObject object, com.facebook.u response) {
+                    public void onCompleted(JSONObject object, GraphResponse response) {
                         handleFacebookProfile(object);
                     }
                 };
                 Bundle parameters = new Bundle();
                 parameters.putString("fields", "id,name,email,gender, birthday");
-                r request = r.a(loginResult.a(), graphRequest);
-                request.a(parameters);
-                request.j();
+                GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(), graphRequest);
+                request.setParameters(parameters);
+                request.executeAsync();
             }
 
             @Override
-            public void a() {
+            public void onCancel() {
 
             }
 
             @Override
-            public void a(k xception) {
+            public void onError(FacebookException xception) {
 
             }
         });
     }
 
     private void startFacebookLogin(){
-        m.a().a(this, Arrays.asList("public_profile","email"));
+        LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("public_profile","email"));
 
-        m.a().a(callbackManager, new i<com.facebook.login.o>() {
+        LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
             @Override
-            public void a(com.facebook.login.o loginResult) {
-                facebookToken = loginResult.a().d().toString();
-                facebookUserId = loginResult.a().l();
+            public void onSuccess(LoginResult loginResult) {
+                facebookToken = loginResult.getAccessToken().getToken().toString();
+                facebookUserId = loginResult.getAccessToken().getUserId();
 
-                r.c_2 graphRequest = new r.c_2() {
+                GraphRequest.GraphJSONObjectCallback graphRequest = new GraphRequest.GraphJSONObjectCallback() {
                     @Override
-                    public void a(JSONObject object, com.facebook.u response) {
+                    public void onCompleted(JSONObject object, GraphResponse response) {
                         handleFacebookProfile(object);
                     }
                 };
                 Bundle parameters = new Bundle();
                 parameters.putString("fields", "id,name,email,gender, birthday");
-                r request = r.a(loginResult.a(), graphRequest);
-                request.a(parameters);
-                request.j();
+                GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(), graphRequest);
+                request.setParameters(parameters);
+                request.executeAsync();
             }
 
             @Override
-            public void a() {
+            public void onCancel() {
             }
 
             @Override
-            public void a(k xception) {
+            public void onError(FacebookException xception) {
             }
         });
     }
@@ -305,35 +316,35 @@ public class CreateAccountActivity extends e implements f.c_2, View.OnClickListe
     }
 
     private void startGoogleSignIn(){
-        Intent intent = googleSignInClient.a();
+        Intent intent = googleSignInClient.getSignInIntent();
         startActivityForResult(intent, 777);
     }
 
     @Override
-    public void a(com.google.android.gms.common.a_2 connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
 
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        callbackManager.a(requestCode, resultCode, data);
+        callbackManager.onActivityResult(requestCode, resultCode, data);
 
         if(requestCode == 777){
-            com.google.android.gms.e.c_2<GoogleSignInAccount> signInAccTask = com.google.android.gms.auth.api.signin.a_2.a(data);
+            Task<GoogleSignInAccount> signInAccTask = GoogleSignIn.getSignedInAccountFromIntent(data);
             handleGoogleSignInResult( signInAccTask );
         }
     }
 
-    private void handleGoogleSignInResult( com.google.android.gms.e.c_2<GoogleSignInAccount> task){
+    private void handleGoogleSignInResult( Task<GoogleSignInAccount> task){
         try {
-            GoogleSignInAccount account = task.a( com.google.android.gms.common.api.b_2.class );
-            String authToken =  account.a();
-            String userName = account.e();
-            String emailAddress = account.c();
+            GoogleSignInAccount account = task.getResult( ApiException.class );
+            String authToken =  account.getId();
+            String userName = account.getDisplayName();
+            String emailAddress = account.getEmail();
             String imageURL = "";
             try{
-                imageURL = account.h().toString();
+                imageURL = account.getPhotoUrl().toString();
             }catch(NullPointerException e){
             }
 
@@ -344,16 +355,16 @@ public class CreateAccountActivity extends e implements f.c_2, View.OnClickListe
             //send the account details to the social login API
             socialLogin(authToken, imageURL, firstName, lastName, emailAddress, "GOOGLE");
 
-        } catch ( com.google.android.gms.common.api.b_2 e ) {
+        } catch ( ApiException e ) {
 
         }
     }
 
     private void socialLogin(final String oauthUid, final String userImage, final String firstname, final String lastname,
                              final String email, final String loginType){
-        l request = new l(1, " https://listings.example/api/fbLogin", new o.b_2<String>() {
+        StringRequest request = new StringRequest(1, " https://listings.example/api/fbLogin", new Response.Listener<String>() {
             @Override
-            public void a(String response) {
+            public void onResponse(String response) {
                 progressView.setVisibility(View.GONE);
                 try {
                     JSONObject jsonObject = new JSONObject(response);
@@ -382,15 +393,15 @@ public class CreateAccountActivity extends e implements f.c_2, View.OnClickListe
                     e.printStackTrace();
                 }
             }
-        }, new o.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(t error) {
+            public void onErrorResponse(VolleyError error) {
                 progressView.setVisibility(View.GONE);
                 Toast.makeText(getApplicationContext(), "Something went wrong please try later", Toast.LENGTH_LONG).show();
             }
         }) {
             @Override
-            protected Map<String, String> l() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 params.put("email", email);
                 params.put("first_name", firstname);
@@ -445,10 +456,10 @@ public class CreateAccountActivity extends e implements f.c_2, View.OnClickListe
     }
 
     //builds the create user account request
-    private l createAccountRequest(final String firstName, final String lastName, final String email, final String password, final String phoneNumber){
-        return new l(1, " https://listings.example/api/signup_user", new o.b_2<String>() {
+    private StringRequest createAccountRequest(final String firstName, final String lastName, final String email, final String password, final String phoneNumber){
+        return new StringRequest(1, " https://listings.example/api/signup_user", new Response.Listener<String>() {
             @Override
-            public void a(String response) {
+            public void onResponse(String response) {
                 progressView.setVisibility(View.GONE);
                 try {
                     JSONObject jsonObject = new JSONObject(response);
@@ -473,21 +484,21 @@ public class CreateAccountActivity extends e implements f.c_2, View.OnClickListe
                         finish();
                         CreateAccountActivity.this.overridePendingTransition(R.anim.right_back_in, R.anim.right_back_out);
                     } else {
-                        Toast.makeText(getApplicationContext(), "" + jsonObject.get("result").toString().substring(3, 42), Toast.LENGTH_LONG).show();
+                        Toast.makeText(getApplicationContext(), Html.fromHtml(jsonObject.get("result").toString()).toString().trim(), Toast.LENGTH_LONG).show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
-        }, new o.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(t error) {
+            public void onErrorResponse(VolleyError error) {
                 progressView.setVisibility(View.GONE);
                 Toast.makeText(getApplicationContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
-            protected Map<String, String> l() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("first_name", firstName);
                 params.put("last_name", lastName);
@@ -568,7 +579,7 @@ public class CreateAccountActivity extends e implements f.c_2, View.OnClickListe
             return;
         }else{
             progressView.setVisibility(View.VISIBLE);
-            l request = createAccountRequest(firstName, lastName, email, password, phone);
+            StringRequest request = createAccountRequest(firstName, lastName, email, password, phone);
             RequestQueueManager.getInstance(this).addToRequestQueue(request);
         }
     }

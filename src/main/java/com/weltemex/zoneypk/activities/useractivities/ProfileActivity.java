@@ -37,10 +37,11 @@ import com.weltemex.zoneypk.model.NamedItemResponse;
 import com.weltemex.zoneypk.model.RequestQueueManager;
 import com.weltemex.zoneypk.session.LocationData;
 import com.weltemex.zoneypk.session.UserSession;
-import com.google.a.t;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
+import com.squareup.picasso.Picasso;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.ByteArrayOutputStream;
@@ -53,6 +54,9 @@ import java.util.List;
 import java.util.Map;
 
 import net.bohush.geometricprogressview.GeometricProgressView;
+
+import pl.aprilapps.easyimage.DefaultCallback;
+import pl.aprilapps.easyimage.EasyImage;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -183,8 +187,8 @@ public class ProfileActivity extends AppCompatActivity implements BSImagePicker.
 
 
         setSupportActionBar(toolbar);
-        e().b(true);
-        e().a("Profile Settings");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Profile Settings");
 
         // An empty stored city means no saved choice, so placeholder labels head both spinners.
         // Otherwise the saved city and area names take position 0, so each spinner first shows the
@@ -214,7 +218,7 @@ public class ProfileActivity extends AppCompatActivity implements BSImagePicker.
         userCity = currentUser.getCity();
         userArea = currentUser.getArea();
         // The stored picture value is appended to the avatar base path.
-        com.i.a.t.a(this).a("https://realty.example/assets/media/users_avatar/" + currentUser.getPicture()).a(R.drawable.placeholderimage).a().b(R.drawable.placeholderimage).a(profileImage);
+        Picasso.with(this).load("https://realty.example/assets/media/users_avatar/" + currentUser.getPicture()).placeholder(R.drawable.placeholderimage).fit().error(R.drawable.placeholderimage).into(profileImage);
 
 
     }
@@ -246,6 +250,7 @@ public class ProfileActivity extends AppCompatActivity implements BSImagePicker.
                                         object.getString("last_name"), object.getString("email"), object.getString("phone"),
                                         object.getString("user_type"), object.getString("city"), object.getString("area"), object.getString("picture"));
                                 UserSession.getInstance(getApplicationContext()).saveUser(session);
+                                currentUser = session;
 
                             } else {
 
@@ -270,7 +275,7 @@ public class ProfileActivity extends AppCompatActivity implements BSImagePicker.
         ) {
 
             @Override
-            protected Map<String, String> l() {
+            protected Map<String, String> getParams() {
                 Map<String, String> data = new HashMap<>();
                 data.put("user_id", currentUser.getId());
                 data.put("first_name", firstName.getText().toString());
@@ -305,6 +310,7 @@ public class ProfileActivity extends AppCompatActivity implements BSImagePicker.
                             if (jsonObject.get("Status").equals("Success")) {
                                 JSONObject object = (JSONObject) jsonObject.get("result");
                                 currentUser.setPicture(object.getString("picture"));
+                                UserSession.getInstance(getApplicationContext()).saveUser(currentUser);
                                 refreshProfileView();
                                 toast = Toast.makeText(ProfileActivity.this, "Profile Photo Updated", Toast.LENGTH_SHORT);
 
@@ -330,7 +336,7 @@ public class ProfileActivity extends AppCompatActivity implements BSImagePicker.
         ) {
 
             @Override
-            protected Map<String, String> l() {
+            protected Map<String, String> getParams() {
                 // Hashtable rejects null keys and values, so a null user id or image throws
                 // NullPointerException while this map is built.
                 Map<String, String> data = new Hashtable<>();
@@ -395,7 +401,7 @@ public class ProfileActivity extends AppCompatActivity implements BSImagePicker.
                                     setupAreaSpinner();
 
 
-                                } catch (t ignored) {
+                                } catch (JsonSyntaxException ignored) {
 
                                 }
 
@@ -422,7 +428,7 @@ public class ProfileActivity extends AppCompatActivity implements BSImagePicker.
         ) {
 
             @Override
-            protected Map<String, String> l() {
+            protected Map<String, String> getParams() {
                 Map<String, String> data = new HashMap<>();
                 data.put("id", selectedCityId);
 
@@ -508,7 +514,7 @@ public class ProfileActivity extends AppCompatActivity implements BSImagePicker.
 
     private void pickPhoto() {
 
-        pl.a.a.b_2.a(ProfileActivity.this, "Select photo", 10);
+        EasyImage.openChooserWithGallery(ProfileActivity.this, "Select photo", 10);
 
     }
 
@@ -549,7 +555,7 @@ public class ProfileActivity extends AppCompatActivity implements BSImagePicker.
                         areaNames.add(defaultAreaName);
                         setupAreaSpinner();
                     } else {
-                        loadAreas(currentUser.getId());
+                        loadAreas(cityIds.get(cityNames.lastIndexOf(defaultCityName)));
                     }
 
 
@@ -740,22 +746,22 @@ public class ProfileActivity extends AppCompatActivity implements BSImagePicker.
                 profileImage.setImageBitmap(myBitmap);
             }
         }
-        pl.a.a.b_2.a(requestCode, resultCode, data, this, new pl.a.a.a_2() {
+        EasyImage.handleActivityResult(requestCode, resultCode, data, this, new DefaultCallback() {
             @Override
-            public void a(File imageFile, pl.a.a.b_2.b_3 source, int type) {
+            public void onImagePicked(File imageFile, EasyImage.ImageSource source, int type) {
                 Uri uri = Uri.fromFile(imageFile);
                 // The crop writes its output over the source file, because the input and output
                 // URI are the same. A 16:16 ratio is square, and the result is capped at 230 x 230
                 // pixels. The result returns to onActivityResult under UCrop.REQUEST_CROP.
-                UCrop.of(uri, uri).a().withAspectRatio(16f, 16f).withMaxResultSize(230, 230).start(ProfileActivity.this);
+                UCrop.of(uri, uri).useSourceImageAspectRatio().withAspectRatio(16f, 16f).withMaxResultSize(230, 230).start(ProfileActivity.this);
 
-                com.i.a.t.a(ProfileActivity.this).a(uri).b(R.drawable.zoneypk).a().a(R.drawable.zoneypk).a((profileImage));
+                Picasso.with(ProfileActivity.this).load(uri).error(R.drawable.zoneypk).fit().placeholder(R.drawable.zoneypk).into((profileImage));
 
             }
 
 
             @Override
-            public void a(Exception e, pl.a.a.b_2.b_3 source, int type) {
+            public void onImagePickerError(Exception e, EasyImage.ImageSource source, int type) {
 
 
             }

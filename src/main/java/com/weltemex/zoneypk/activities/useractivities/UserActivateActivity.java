@@ -92,7 +92,7 @@ public class UserActivateActivity extends AppCompatActivity {
         ) {
 
             @Override
-            protected Map<String, String> l() {
+            protected Map<String, String> getParams() {
                 Map<String, String> data = new HashMap<>();
                 // The field is read when the request body is built, not when the button is
                 // clicked.
