@@ -39,6 +39,8 @@ public final class Backend {
     public final List<Map<String, String>> outbox = new ArrayList<>();
     /** Every account, with its password, activation code and whether it is active. */
     public final List<Map<String, String>> users = new ArrayList<>();
+    /** Every listing, under the keys the app's Enquiry model reads, with its amenities and pictures. */
+    public final List<Map<String, Object>> listings = new ArrayList<>();
     /** Uploaded files by the path they are served under. */
     public final Map<String, byte[]> media = new HashMap<>();
     final Map<String, Object> seed;
@@ -69,6 +71,8 @@ public final class Backend {
         api.put("fbLogin", this::socialLogIn);
         api.put("edit_profile", this::editProfile);
         api.put("edit_profile_image", this::editProfileImage);
+        listings.addAll(seedListings());
+        api.put("addProperty", this::addProperty);
 
         KeyStore keys = KeyStore.getInstance("PKCS12");
         char[] password = "changeit".toCharArray();
@@ -280,5 +284,71 @@ public final class Backend {
         Map<String, String> result = new LinkedHashMap<>();
         result.put("picture", user.get("picture"));
         return success(result);
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> seedListings() {
+        List<Map<String, Object>> seeded = new ArrayList<>();
+        for (Object entry : (List<Object>) seed.getOrDefault("listings", new ArrayList<>())) {
+            seeded.add(new LinkedHashMap<>((Map<String, Object>) entry));
+        }
+        return seeded;
+    }
+
+    Map<String, Object> listing(String id) {
+        for (Map<String, Object> listing : listings) {
+            if (listing.get("id").equals(id)) {
+                return listing;
+            }
+        }
+        return null;
+    }
+
+    /** Writes the form's fields into a listing, as the add and edit forms send them. */
+    void fill(Map<String, Object> listing, Map<String, String> params) {
+        String[][] keys = {{"purpose", "purpose"}, {"property_type", "property_type"}, {"property_sub_type", "property_sub_type"},
+                {"city", "property_city"}, {"area", "property_area"}, {"land_area", "land_area"}, {"unit_id", "unit_id"},
+                {"price", "price"}, {"bedrooms", "bed"}, {"bathrooms", "bath"}, {"property_location", "area_location"},
+                {"latitude", "lat"}, {"longitude", "lng"}, {"title", "property_title"}, {"summary", "summary"},
+                {"video", "video"}, {"contact_primary", "contact_primary"}, {"expires", "expires"}};
+        for (String[] key : keys) {
+            listing.put(key[0], params.get(key[1]));
+        }
+        List<String> amenities = new ArrayList<>();
+        for (int i = 0; params.containsKey("amenities[" + i + "]"); i++) {
+            amenities.add(params.get("amenities[" + i + "]"));
+        }
+        listing.put("amenities", amenities);
+    }
+
+    @SuppressWarnings("unchecked")
+    void addPictures(Map<String, Object> listing, List<String> encoded) {
+        List<String> pictures = (List<String>) listing.computeIfAbsent("pictures", k -> new ArrayList<String>());
+        for (String image : encoded) {
+            if (!image.trim().isEmpty()) {
+                pictures.add(store("properties/thumbs", image));
+            }
+        }
+        listing.put("image", pictures.isEmpty() ? "" : pictures.get(0));
+    }
+
+    private Object addProperty(Map<String, String> params) {
+        Map<String, String> owner = user("id", params.get("user_id"));
+        if (owner == null || params.getOrDefault("property_title", "").isEmpty()) {
+            return status("Failed");
+        }
+        Map<String, Object> listing = new LinkedHashMap<>();
+        String id = String.valueOf(100 + listings.size() + 1);
+        listing.put("id", id);
+        listing.put("listingid", id);
+        listing.put("userid", owner.get("id"));
+        listing.put("userphone", owner.get("phone"));
+        listing.put("useremail", owner.get("email"));
+        listing.put("status", "active");
+        listing.put("date_created", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        fill(listing, params);
+        addPictures(listing, java.util.Arrays.asList(params.getOrDefault("listing_files", "").split(",")));
+        listings.add(listing);
+        return success(id);
     }
 }

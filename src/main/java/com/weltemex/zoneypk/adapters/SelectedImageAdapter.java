@@ -10,8 +10,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltemex.zoneypk.R;
-import com.weltemex.zoneypk.activities.addactivities.AddPropertyActivity;
-import com.i.a.t;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -56,16 +55,15 @@ public class SelectedImageAdapter extends RecyclerView.Adapter {
     //this method binds the data to each selected image in list
     public void bindItem(SelectedImageViewHolder holder, final int position) {
         //set the image
-        t.a(context).a(imageUris.get(position)).a(R.drawable.placeholderimage).a().a(holder.image);
+        Picasso.with(context).load(imageUris.get(position)).placeholder(R.drawable.placeholderimage).fit().into(holder.image);
 
         //remove the image from the selection on click
         holder.removeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                // The int argument removes by index. It edits AddPropertyActivity.selectedImages,
-                // not imageUris, so the row vanishes only when both name the same list.
-                AddPropertyActivity.selectedImages.remove(position);
+                // The int argument removes by index, from the list this adapter shows.
+                imageUris.remove(position);
                 // A full refresh rebinds every row, so each click listener picks up its shifted
                 // position.
                 notifyDataSetChanged();

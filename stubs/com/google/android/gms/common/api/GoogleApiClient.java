@@ -44,6 +44,9 @@ public class GoogleApiClient {
         });
     }
 
+    public void disconnect() {
+    }
+
     public static final class Builder {
         private final List<ConnectionCallbacks> callbacks = new ArrayList<>();
         private final List<Api<?>> apis = new ArrayList<>();

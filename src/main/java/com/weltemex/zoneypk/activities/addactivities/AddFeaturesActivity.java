@@ -829,11 +829,11 @@ public class AddFeaturesActivity extends AppCompatActivity implements View.OnCli
                 break;
 
             case "plots":
-                commercialScroll.setVisibility(View.VISIBLE);
+                plotScroll.setVisibility(View.VISIBLE);
                 break;
 
             case "commercial":
-                plotScroll.setVisibility(View.VISIBLE);
+                commercialScroll.setVisibility(View.VISIBLE);
                 break;
         }
         // One listener serves every header, and onClick tells them apart by view id. A new header

@@ -255,7 +255,7 @@ public class AddPropertyActivity extends AppCompatActivity implements DatePicker
                                 try {
                                     areaList = gson.fromJson(response, KeyValueResponse.class);
                                     List<KeyValue> kvList;
-                                    kvList = areaList.getData();
+                                    kvList = areaList.getResult();
                                     // Index 0 is the placeholder with an empty code, and real
                                     // areas start at index 1, so spinner position n maps to
                                     // areaCodes.get(n). Both lists must grow together to keep that
@@ -264,9 +264,9 @@ public class AddPropertyActivity extends AppCompatActivity implements DatePicker
                                     areaNames.add(selectAreaLabel);
                                     areaCodes.add("");
 
-                                    for (int i = 0; i < areaList.getData().size(); i++) {
+                                    for (int i = 0; i < areaList.getResult().size(); i++) {
                                         areaCodes.add(kvList.get(i).getId());
-                                        areaNames.add(kvList.get(i).getName());
+                                        areaNames.add(kvList.get(i).getValue());
 
                                     }
                                     // A new adapter is built on the refilled lists each time, so
@@ -425,7 +425,7 @@ public class AddPropertyActivity extends AppCompatActivity implements DatePicker
                 // Each feature gets its own indexed key, numbered from 0 in the set's iteration
                 // order: three features become amenities[0], amenities[1] and amenities[2]. With
                 // none selected, no amenities key is sent at all.
-                if (AddFeaturesActivity.selectedFeatures.size() > 0) {
+                if (AddFeaturesActivity.selectedFeatures != null && AddFeaturesActivity.selectedFeatures.size() > 0) {
                     int i = 0;
                     for (String feature : AddFeaturesActivity.selectedFeatures) {
                         params.put("amenities[" + i + "]", feature);
@@ -579,15 +579,15 @@ public class AddPropertyActivity extends AppCompatActivity implements DatePicker
         // This activity implements BSImagePicker.OnMultiImageSelectedListener, and selections
         // arrive in onMultiImageSelected.
         imagePicker = new BSImagePicker.Builder("com.android.zoneypk.fileprovider")
-                .a()
-                .a(1)
-                .b(15)
-                .c(R.color.green_color)
-                .e(R.color.primary_text)
-                .d(R.color.logIn_resigter_color)
-                .f(R.color.error_text)
-                .b()
-                .c();
+                .isMultiSelect()
+                .setMinimumMultiSelectCount(1)
+                .setMaximumMultiSelectCount(15)
+                .setMultiSelectBarBgColor(R.color.green_color)
+                .setMultiSelectTextColor(R.color.primary_text)
+                .setMultiSelectDoneTextColor(R.color.logIn_resigter_color)
+                .setOverSelectTextColor(R.color.error_text)
+                .disableOverSelectionMessage()
+                .build();
         mapLocationLayout = (LinearLayout) findViewById(R.id.map_location);
         addFeaturesLayout = (LinearLayout) findViewById(R.id.add_features_layout);
         homeSubTypeTable = (TableLayout) findViewById(R.id.home_sub_type);
@@ -640,14 +640,14 @@ public class AddPropertyActivity extends AppCompatActivity implements DatePicker
                                 gson = new GsonBuilder().create();
                                 cityList = gson.fromJson(response, NamedItemResponse.class);
                                 List<NamedItem> kvList;
-                                kvList = cityList.getData();
+                                kvList = cityList.getResult();
                                 // Position 0 is the placeholder with code "all", and real cities
                                 // start at 1. This keeps cityNames and cityCodes index-aligned
                                 // with spinner positions.
                                 cityNames.add(selectCityLabel);
                                 cityCodes.add("all");
 
-                                for (int i = 0; i < cityList.getData().size(); i++) {
+                                for (int i = 0; i < cityList.getResult().size(); i++) {
                                     cityCodes.add(kvList.get(i).getId());
                                     cityNames.add(kvList.get(i).getName());
                                 }
@@ -859,9 +859,9 @@ public class AddPropertyActivity extends AppCompatActivity implements DatePicker
         final String videoSource = videoInput.getText().toString();
         // Every picked image is decoded to a full bitmap and re-encoded here, on the thread that
         // handled the tap, before the request is queued. An image that fails to load is skipped
-        // and the others are still sent. Results are appended to encodedImages, which is created
-        // once in initViews and is not emptied in this method, so strings from an earlier submit
-        // on the same screen stay in the list.
+        // and the others are still sent. encodedImages is emptied first, so a second submit on
+        // the same screen sends each image once.
+        encodedImages.clear();
         if (selectedImages != null) {
             for (Uri uri : selectedImages) {
                 Bitmap bitmap = null;
@@ -932,7 +932,7 @@ public class AddPropertyActivity extends AppCompatActivity implements DatePicker
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
         // Connection failures are shown as a Snackbar anchored on the map location row.
-        Snackbar.make(mapLocationLayout, "" + connectionResult.e(), Snackbar.LENGTH_LONG).show();
+        Snackbar.make(mapLocationLayout, "" + connectionResult.getErrorMessage(), Snackbar.LENGTH_LONG).show();
     }
 
     /**
@@ -994,14 +994,14 @@ public class AddPropertyActivity extends AppCompatActivity implements DatePicker
                     case R.id.commercial_property_type:
                         propertyType = "commercial";
                         homeSubTypeTable.setVisibility(View.GONE);
-                        commercialSubTypeTable.setVisibility(View.GONE);
-                        plotSubTypeTable.setVisibility(View.VISIBLE);
+                        commercialSubTypeTable.setVisibility(View.VISIBLE);
+                        plotSubTypeTable.setVisibility(View.GONE);
                         break;
                     case R.id.plot_property_type:
                         propertyType = "plots";
                         homeSubTypeTable.setVisibility(View.GONE);
-                        commercialSubTypeTable.setVisibility(View.VISIBLE);
-                        plotSubTypeTable.setVisibility(View.GONE);
+                        commercialSubTypeTable.setVisibility(View.GONE);
+                        plotSubTypeTable.setVisibility(View.VISIBLE);
                         break;
                     // Any other checked id falls back to "home" and leaves the tables as they
                     // were.
@@ -2138,8 +2138,8 @@ public class AddPropertyActivity extends AppCompatActivity implements DatePicker
         // enableAutoManage ties the client to this activity and routes connection failures to
         // onConnectionFailed.
         placesClient = new GoogleApiClient.Builder(this)
-                .addApi(Places.a)
-                .addApi(Places.b)
+                .addApi(Places.GEO_DATA_API)
+                .addApi(Places.PLACE_DETECTION_API)
                 .enableAutoManage(this, this)
                 .build();
         // Starts at the current date and time; both the date dialog and the expiry label read it.
@@ -2150,7 +2150,7 @@ public class AddPropertyActivity extends AppCompatActivity implements DatePicker
         timeFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Add Property");
         initViews();
         updateDateLabel();
