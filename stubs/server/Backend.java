@@ -73,6 +73,9 @@ public final class Backend {
         api.put("edit_profile_image", this::editProfileImage);
         listings.addAll(seedListings());
         api.put("addProperty", this::addProperty);
+        api.put("getUserListings", this::userListings);
+        api.put("getPropertyDetail", this::propertyDetail);
+        api.put("updateProperty", this::updateProperty);
 
         KeyStore keys = KeyStore.getInstance("PKCS12");
         char[] password = "changeit".toCharArray();
@@ -350,5 +353,58 @@ public final class Backend {
         addPictures(listing, java.util.Arrays.asList(params.getOrDefault("listing_files", "").split(",")));
         listings.add(listing);
         return success(id);
+    }
+
+    private Object userListings(Map<String, String> params) {
+        List<Map<String, Object>> own = new ArrayList<>();
+        for (Map<String, Object> listing : listings) {
+            if (listing.get("userid").equals(params.get("user_id"))) {
+                own.add(listing);
+            }
+        }
+        return own.isEmpty() ? failure("Massage", "No listing found") : success(own);
+    }
+
+    /** The listing as the edit form reads it, the house number and street split off its location. */
+    private Object propertyDetail(Map<String, String> params) {
+        Map<String, Object> listing = listing(params.get("listing_id"));
+        if (listing == null) {
+            return status("Not Found");
+        }
+        Map<String, Object> property = new LinkedHashMap<>(listing);
+        String location = String.valueOf(listing.get("property_location"));
+        String tail = " " + listing.get("city") + " country";
+        String street = location.endsWith(tail) ? location.substring(0, location.length() - tail.length()) : location;
+        int space = street.indexOf(' ');
+        property.put("house_number", space < 0 ? street : street.substring(0, space));
+        property.put("property_street", space < 0 ? "" : street.substring(space + 1));
+        List<Map<String, String>> pictures = new ArrayList<>();
+        for (Object name : (List<?>) listing.getOrDefault("pictures", new ArrayList<>())) {
+            Map<String, String> picture = new LinkedHashMap<>();
+            picture.put("picture", "https://property-portal.example/assets/media/properties/thumbs/" + name);
+            pictures.add(picture);
+        }
+        Map<String, Object> answer = status("Success");
+        answer.put("property", property);
+        answer.put("pictures", pictures);
+        return answer;
+    }
+
+    /** Changes the owner's listing; "non" as the only amenity means none; new photos are added. */
+    private Object updateProperty(Map<String, String> params) {
+        Map<String, Object> listing = listing(params.get("property_id"));
+        if (listing == null || !listing.get("userid").equals(params.get("user_id"))) {
+            return status("Failed");
+        }
+        fill(listing, params);
+        if ("non".equals(params.get("amenities[0]")) && !params.containsKey("amenities[1]")) {
+            listing.put("amenities", new ArrayList<String>());
+        }
+        List<String> files = new ArrayList<>();
+        for (int i = 0; params.containsKey("listing_files[" + i + "]"); i++) {
+            files.add(params.get("listing_files[" + i + "]"));
+        }
+        addPictures(listing, files);
+        return status("Success");
     }
 }

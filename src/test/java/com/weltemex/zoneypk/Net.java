@@ -13,6 +13,12 @@ public final class Net {
         return Backend.start();
     }
 
+    /** Lets answers already on their way arrive (Robolectric's spinner reports a selection twice). */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 400;
+        await(() -> System.currentTimeMillis() > end);
+    }
+
     public static void await(BooleanSupplier done) {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             try {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weltemex.zoneypk.R;
 import com.weltemex.zoneypk.activities.mypropertyactivities.EditPropertyFeaturesActivity;
 import com.weltemex.zoneypk.model.Enquiry;
-import com.i.a.t;
+import com.squareup.picasso.Picasso;
 import com.sackcentury.shinebuttonlib.ShineButton;
 
 import java.util.List;
@@ -141,7 +141,7 @@ public class PropertySearchAdapter extends RecyclerView.Adapter {
         holder.date.setText(properties.get(position).getDateCreated());
 
         //set the image
-        t.a(context).a("https://listings.example/assets/media/properties/thumbs/" + properties.get(position).getImage()).a(R.drawable.placeholderimage).a().a(holder.image);
+        Picasso.with(context).load("https://listings.example/assets/media/properties/thumbs/" + properties.get(position).getImage()).placeholder(R.drawable.placeholderimage).fit().into(holder.image);
 
         //setting a an onClick listener on the agent property view so it opens in detail on click
         holder.itemView.setOnClickListener(new View.OnClickListener() {

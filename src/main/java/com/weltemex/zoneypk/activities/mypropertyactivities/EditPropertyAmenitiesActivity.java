@@ -770,9 +770,9 @@ public class EditPropertyAmenitiesActivity extends AppCompatActivity implements 
         if (amenityType.equals("home")) {
             houseScroll.setVisibility(View.VISIBLE);
         } else if (amenityType.equals("plots")) {
-            commercialScroll.setVisibility(View.VISIBLE);
-        } else if (amenityType.equals("commercial")) {
             plotScroll.setVisibility(View.VISIBLE);
+        } else if (amenityType.equals("commercial")) {
+            commercialScroll.setVisibility(View.VISIBLE);
         }
 
         // The same listener handles every click, and onClick tells the views apart by id.

@@ -66,9 +66,9 @@ public class MyPropertyActivity extends AppCompatActivity{
         overridePendingTransition(R.anim.right_go_in, R.anim.right_go_out);
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        e().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         shimmerLayout = findViewById(R.id.shimmer_view_container);
-        shimmerLayout.b();
+        shimmerLayout.startShimmer();
 
         // Reset on every creation so nothing from an earlier instance is kept before the response
         // arrives.
@@ -85,7 +85,7 @@ public class MyPropertyActivity extends AppCompatActivity{
                     public void onResponse(String response) {
                         // The shimmer is stopped before parsing, so it also stops when the catch
                         // branch runs.
-                        shimmerLayout.c();
+                        shimmerLayout.stopShimmer();
                         try {
                             JSONObject obj = new JSONObject(response);
                             // A missing "Status" key throws JSONException and lands in the catch
@@ -109,7 +109,7 @@ public class MyPropertyActivity extends AppCompatActivity{
                                 recyclerView.setAdapter(adapter);
 
                                  } else {
-                                shimmerLayout.c();
+                                shimmerLayout.stopShimmer();
                                 noResultText.setVisibility(View.VISIBLE);
                                 shimmerLayout.setVisibility(View.GONE);
 
@@ -124,14 +124,14 @@ public class MyPropertyActivity extends AppCompatActivity{
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        shimmerLayout.c();
+                        shimmerLayout.stopShimmer();
                         noResultText.setVisibility(View.VISIBLE);
                         shimmerLayout.setVisibility(View.GONE);
                         Toast.makeText(getApplicationContext(), "Please try again", Toast.LENGTH_LONG).show();
                     }
                 }){
             @Override
-            protected Map<String, String> l() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 // getUser() must return a user here, because the chained getId() call has no null
                 // guard.

@@ -62,6 +62,7 @@ public class AddPropertyActivityTest {
         city.setSelection(1);
         ShadowLooper.idleMainLooper();
         Net.await(() -> area.getCount() == 4);
+        Net.settle();
         area.setSelection(2);
         ((RadioButton) activity.findViewById(R.id.rentType)).setChecked(true);
         ((RadioButton) activity.findViewById(R.id.house_property_type)).setChecked(true);

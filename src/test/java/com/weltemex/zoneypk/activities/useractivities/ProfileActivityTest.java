@@ -59,6 +59,7 @@ public class ProfileActivityTest {
         ((EditText) activity.findViewById(R.id.user_contact)).setText("03339998877");
         cities.setSelection(2);
         Net.await(() -> areas.getCount() == 3 && "Clifton".equals(areas.getItemAtPosition(1)));
+        Net.settle();
         areas.setSelection(1);
         ShadowLooper.idleMainLooper();
         activity.findViewById(R.id.submitForm).performClick();
