@@ -76,6 +76,9 @@ public final class Backend {
         api.put("getUserListings", this::userListings);
         api.put("getPropertyDetail", this::propertyDetail);
         api.put("updateProperty", this::updateProperty);
+        api.put("get_detail_user_with_property", this::detailWithOwner);
+        api.put("send_email", params -> keep("email", params, "email", "message"));
+        api.put("/maps/api/place/nearbysearch/json", this::nearby);
 
         KeyStore keys = KeyStore.getInstance("PKCS12");
         char[] password = "changeit".toCharArray();
@@ -106,7 +109,7 @@ public final class Backend {
         }
         Map<String, String> params = form(exchange.getRequestURI().getRawQuery());
         params.putAll(form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
-        Function<Map<String, String>, Object> endpoint = path.startsWith("/api/") ? api.get(path.substring(5)) : null;
+        Function<Map<String, String>, Object> endpoint = api.get(path.startsWith("/api/") ? path.substring(5) : path);
         Object answer;
         synchronized (this) {
             answer = endpoint == null ? null : endpoint.apply(params);
@@ -139,9 +142,14 @@ public final class Backend {
 
     /** Keeps the message for the team; the same message from the same address twice is refused. */
     private Object contactUs(Map<String, String> params) {
+        return keep("contact_us", params, "email", "fullname", "phone", "message");
+    }
+
+    /** Puts a message of that type in the outbox once its required fields are there; a repeat is refused. */
+    Object keep(String type, Map<String, String> params, String... required) {
         Map<String, String> message = new LinkedHashMap<>(params);
-        message.put("type", "contact_us");
-        for (String key : new String[]{"email", "fullname", "phone", "message"}) {
+        message.put("type", type);
+        for (String key : required) {
             if (params.getOrDefault(key, "").trim().isEmpty()) {
                 return status("Failed");
             }
@@ -406,5 +414,63 @@ public final class Backend {
         }
         addPictures(listing, files);
         return status("Success");
+    }
+
+    /** The listing's pictures and its owner's contact. */
+    private Object detailWithOwner(Map<String, String> params) {
+        Map<String, Object> listing = listing(params.get("listid"));
+        Map<String, String> owner = user("id", params.get("user_id"));
+        if (listing == null || owner == null) {
+            return status("Failed");
+        }
+        Map<String, String> contact = new LinkedHashMap<>();
+        for (String key : new String[]{"first_name", "last_name", "email", "phone"}) {
+            contact.put(key, owner.get(key));
+        }
+        List<Map<String, String>> pictures = new ArrayList<>();
+        for (Object name : (List<?>) listing.getOrDefault("pictures", new ArrayList<>())) {
+            Map<String, String> picture = new LinkedHashMap<>();
+            picture.put("picture", String.valueOf(name));
+            pictures.add(picture);
+        }
+        Map<String, Object> answer = status("Success");
+        answer.put("user_result", contact);
+        answer.put("listing_result", pictures);
+        return answer;
+    }
+
+    static double metres(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    /** Google's Places nearby search over the seed places: of the type asked, within the radius. */
+    private Object nearby(Map<String, String> params) {
+        String[] location = params.getOrDefault("location", "0,0").split(",");
+        double lat = Double.parseDouble(location[0]);
+        double lng = Double.parseDouble(location[1]);
+        double radius = Double.parseDouble(params.getOrDefault("radius", "1500"));
+        List<Map<String, Object>> results = new ArrayList<>();
+        for (Map<String, String> place : list("places")) {
+            double placeLat = Double.parseDouble(place.get("lat"));
+            double placeLng = Double.parseDouble(place.get("lng"));
+            if (place.get("type").equals(params.get("type")) && metres(lat, lng, placeLat, placeLng) <= radius) {
+                Map<String, Object> point = new LinkedHashMap<>();
+                point.put("lat", placeLat);
+                point.put("lng", placeLng);
+                Map<String, Object> result = new LinkedHashMap<>();
+                result.put("geometry", java.util.Collections.singletonMap("location", point));
+                result.put("name", place.get("name"));
+                result.put("vicinity", place.get("vicinity"));
+                result.put("types", java.util.Collections.singletonList(place.get("type")));
+                results.add(result);
+            }
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("results", results);
+        answer.put("status", results.isEmpty() ? "ZERO_RESULTS" : "OK");
+        return answer;
     }
 }

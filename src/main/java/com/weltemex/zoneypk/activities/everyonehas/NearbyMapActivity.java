@@ -18,6 +18,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
@@ -61,14 +62,14 @@ public class NearbyMapActivity extends FragmentActivity implements
             if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION)
                     == PackageManager.PERMISSION_GRANTED) {
                 buildGoogleApiClient();
-                this.googleMap.a(true);
+                this.googleMap.setMyLocationEnabled(true);
             }
         } else {
             buildGoogleApiClient();
-            this.googleMap.a(true);
+            this.googleMap.setMyLocationEnabled(true);
         }
 
-        googleMap.a();
+        googleMap.clear();
 
         String hotel = "restaurant";
         // Coordinates come from the intent extras. Missing extras make both 0, so the search runs
@@ -96,13 +97,13 @@ public class NearbyMapActivity extends FragmentActivity implements
         LatLng latLng = new LatLng(latitude, longitude);
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.position(latLng);
-        markerOptions.a("Property");
+        markerOptions.title("Property");
         // Hue 240 is blue on the marker colour wheel.
         markerOptions.icon(BitmapDescriptorFactory.defaultMarker(240.0f));
         this.googleMap.addMarker(markerOptions);
 
         // Zoom 18 is close to street level.
-        this.googleMap.b(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 18));
+        this.googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 18));
 
     }
 
@@ -119,9 +120,9 @@ public class NearbyMapActivity extends FragmentActivity implements
         googleApiClient = new GoogleApiClient.Builder(this)
                 .addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this)
                 .addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this)
-                .addApi(com.google.android.gms.location.e.a)
+                .addApi(LocationServices.API)
                 .build();
-        googleApiClient.e();
+        googleApiClient.connect();
     }
 
 
@@ -205,9 +206,9 @@ public class NearbyMapActivity extends FragmentActivity implements
     @Override
     public void onConnected(Bundle bundle) {
         locationRequest = new LocationRequest();
-        locationRequest.a(1000L);
-        locationRequest.b(1000L);
-        locationRequest.a(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
+        locationRequest.setInterval(1000L);
+        locationRequest.setFastestInterval(1000L);
+        locationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
 
     }
 
@@ -248,7 +249,7 @@ public class NearbyMapActivity extends FragmentActivity implements
                         if (googleApiClient == null) {
                             buildGoogleApiClient();
                         }
-                        googleMap.a(true);
+                        googleMap.setMyLocationEnabled(true);
                     }
 
                 } else {

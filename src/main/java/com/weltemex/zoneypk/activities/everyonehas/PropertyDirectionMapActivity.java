@@ -7,19 +7,24 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 
 import com.weltemex.zoneypk.R;
-import com.e.a.f;
+import com.directions.route.AbstractRouting;
+import com.directions.route.Route;
+import com.directions.route.RouteException;
+import com.directions.route.Routing;
+import com.directions.route.RoutingListener;
 import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.PolylineOptions;
 
 import java.util.ArrayList;
 
 /**
  * Requests a driving route to the property at the "lat"/"long" extras.
  */
-public class PropertyDirectionMapActivity extends FragmentActivity implements f, LocationListener, OnMapReadyCallback {
+public class PropertyDirectionMapActivity extends FragmentActivity implements RoutingListener, LocationListener, OnMapReadyCallback {
 
     double latitude;
     double longitude;
@@ -36,33 +41,35 @@ public class PropertyDirectionMapActivity extends FragmentActivity implements f,
         duke = new LatLng(latitude, longitude);
 
 
-        new com.e.a.e.a_2()
-                .a(com.e.a.a_2.b_2.DRIVING)
-                .a(this)
-                .a(true)
-                .a(lume, duke)
+        new Routing.Builder()
+                .travelMode(AbstractRouting.TravelMode.DRIVING)
+                .withListener(this)
+                .alternativeRoutes(true)
+                .waypoints(lume, duke)
 
-                .a()
+                .build()
                 .execute();
     }
 
     @Override
-    public void a(ArrayList<com.e.a.c_2> arrayList, int i) {
+    public void onRoutingSuccess(ArrayList<Route> arrayList, int i) {
         Toast.makeText(this, "" + arrayList.toString(), Toast.LENGTH_LONG).show();
+        // Draws the shortest route on the map.
+        googleMap.addPolyline(new PolylineOptions().addAll(arrayList.get(i).getPoints()));
     }
 
     @Override
-    public void e() {
+    public void onRoutingStart() {
         Toast.makeText(this, "start", Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void g() {
+    public void onRoutingCancelled() {
 
     }
 
     @Override
-    public void a(com.e.a.d_2 e) {
+    public void onRoutingFailure(RouteException e) {
         Toast.makeText(this, "" + e.getMessage(), Toast.LENGTH_LONG).show();
     }
 
@@ -91,10 +98,10 @@ public class PropertyDirectionMapActivity extends FragmentActivity implements f,
 
                 LatLng duke = new LatLng(latitude, longitude);
 
-                new com.e.a.e.a_2()
-                        .a(com.e.a.a_2.b_2.DRIVING)
-                        .a(origin, duke)
-                        .a()
+                new Routing.Builder()
+                        .travelMode(AbstractRouting.TravelMode.DRIVING)
+                        .waypoints(origin, duke)
+                        .build()
                         .execute();
 
             } catch (NullPointerException e) {

@@ -50,8 +50,8 @@ public class PropertyMapActivity extends FragmentActivity implements OnMapReadyC
         addPulsingCircle();
         LatLng latLng = new LatLng(latitude, longitude);
         this.googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-        this.googleMap.addMarker(new MarkerOptions().position(latLng).a("Property").icon(BitmapDescriptorFactory.defaultMarker(240.0f)));
-        this.googleMap.b(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 16));
+        this.googleMap.addMarker(new MarkerOptions().position(latLng).title("Property").icon(BitmapDescriptorFactory.defaultMarker(240.0f)));
+        this.googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 16));
 
 
     }
@@ -90,7 +90,7 @@ public class PropertyMapActivity extends FragmentActivity implements OnMapReadyC
                 final float fraction = valueAnimator.getAnimatedFraction();
                 // Only the interpolated fraction drives the size; the 0..100 int values are never
                 // read. Example: a fraction of 0.5 gives 0.5 × 100 × 2 = 100, and 1.0 gives 200.
-                circle.a(fraction * (maxRadiusMeters - minRadiusMeters) * 2);
+                circle.setDimensions(fraction * (maxRadiusMeters - minRadiusMeters) * 2);
             }
         });
         animator.start();

@@ -129,7 +129,7 @@ public class SendEmailActivity extends AppCompatActivity {
         // Paired with the reverse animation in onBackPressed.
         overridePendingTransition(R.anim.right_go_in, R.anim.right_go_out);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a("Email");
+        getSupportActionBar().setTitle("Email");
 
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override

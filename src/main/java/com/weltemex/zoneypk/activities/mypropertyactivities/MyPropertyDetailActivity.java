@@ -1,5 +1,6 @@
 package com.weltemex.zoneypk.activities.mypropertyactivities;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -11,7 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -23,7 +24,8 @@ import com.weltemex.zoneypk.activities.everyonehas.PropertyDirectionMapActivity;
 import com.weltemex.zoneypk.activities.everyonehas.PropertyMapActivity;
 import com.weltemex.zoneypk.activities.everyonehas.SendEmailActivity;
 import com.weltemex.zoneypk.model.Enquiry;
-import com.weltemex.zoneypk.model.GalleryPicture;
+import com.weltemex.zoneypk.activities.useractivities.LogInActivity;
+import com.weltemex.zoneypk.model.ListingPicture;
 import com.weltemex.zoneypk.model.RequestQueueManager;
 import com.weltemex.zoneypk.model.SearchResponse;
 import com.weltemex.zoneypk.model.UserContact;
@@ -31,7 +33,10 @@ import com.weltemex.zoneypk.session.UserSession;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.sackcentury.shinebuttonlib.ShineButton;
+import com.smarteist.autoimageslider.DefaultSliderView;
 import com.smarteist.autoimageslider.SliderLayout;
+import com.smarteist.autoimageslider.SliderView;
+import com.squareup.picasso.Picasso;
 
 import java.util.HashMap;
 import java.util.List;
@@ -58,12 +63,12 @@ import org.json.JSONObject;
 
      String phone, email;
      boolean isFavourite;
-     d_2.a_2 loginDialog;
+     AlertDialog.Builder loginDialog;
      Enquiry property;
      /**
       * Stays unset until a detail response succeeds. The slide buttons call size() on it.
       */
-     public static List<GalleryPicture> propertyImages;
+     public static List<ListingPicture> propertyImages;
      /**
       * Starts at 1 because the first picture (index 0) is already shown once the details load, so
       * "next" moves to the second.
@@ -89,7 +94,7 @@ import org.json.JSONObject;
                                  owner = detailResponse.getUserResult();
                                  addSlides(propertyImages);
                                  // get(0) needs the response to hold at least one picture.
-                                 com.i.a.t.a(MyPropertyDetailActivity.this).a("https://property-portal.example/assets/media/properties/thumbs/" + propertyImages.get(0).getPicture().toString()).a(R.drawable.placeholderimagea).b(R.drawable.placeholderimagea).a(propertyImage);
+                                 Picasso.with(MyPropertyDetailActivity.this).load("https://property-portal.example/assets/media/properties/thumbs/" + propertyImages.get(0).getPicture().toString()).placeholder(R.drawable.placeholderimagea).error(R.drawable.placeholderimagea).into(propertyImage);
                              } else {
                                  Toast.makeText(getApplicationContext(), "Request failed", Toast.LENGTH_SHORT).show();
                              }
@@ -109,7 +114,7 @@ import org.json.JSONObject;
                      }
                  }) {
              @Override
-             protected Map<String, String> l() {
+             protected Map<String, String> getParams() {
                  Map<String, String> params = new HashMap<>();
                  params.put("listid", listId);
                  params.put("user_id", userId);
@@ -125,19 +130,19 @@ import org.json.JSONObject;
       * Adds one slider view per picture, in list order. An empty list adds none, and the click
       * callback does nothing.
       */
-     private void addSlides(final List<GalleryPicture> list) {
+     private void addSlides(final List<ListingPicture> list) {
          for (int i = 0; i < list.size(); i++) {
-             final com.smarteist.autoimageslider.b_2 sliderView = new com.smarteist.autoimageslider.b_2(this);
-             sliderView.a("https://property-portal.example/assets/media/properties/thumbs/" + list.get(i).getPicture());
-             sliderView.a(ImageView.ScaleType.FIT_CENTER);
-             sliderView.a(new com.smarteist.autoimageslider.g.a_2() {
+             final DefaultSliderView sliderView = new DefaultSliderView(this);
+             sliderView.setImageUrl("https://property-portal.example/assets/media/properties/thumbs/" + list.get(i).getPicture());
+             sliderView.setImageScaleType(ImageView.ScaleType.FIT_CENTER);
+             sliderView.setOnSliderClickListener(new SliderView.OnSliderClickListener() {
                  @Override
-                 public void a(com.smarteist.autoimageslider.g slider) {
+                 public void onSliderClick(SliderView slider) {
 
                  }
              });
 
-             imageSlider.a(sliderView);
+             imageSlider.addSliderView(sliderView);
          }
      }
 
@@ -264,15 +269,13 @@ import org.json.JSONObject;
              @Override
              public void onClick(View v) {
 
-                 // Loads the picture at the current index, then moves down. Once below zero, one
-                 // press only returns the index to 0. Example: with index 0, a press loads 0 and
-                 // sets -1; the next press sets 0 and loads nothing.
-                 if (imageIndex < 0) {
-                     imageIndex++;
+                 // The picture on screen is imageIndex - 1, so the one before it is imageIndex - 2.
+                 // At the first picture a press does nothing.
+                 if (imageIndex < 2) {
                      return;
                  }
-                 if (imageIndex <= propertyImages.size() - 1) {
-                     com.i.a.t.a(MyPropertyDetailActivity.this).a("https://property-portal.example/assets/media/properties/thumbs/" + propertyImages.get(imageIndex).getPicture().toString()).a(R.drawable.placeholderimage).b(R.drawable.placeholderimage).a(propertyImage);
+                 if (imageIndex - 2 <= propertyImages.size() - 1) {
+                     Picasso.with(MyPropertyDetailActivity.this).load("https://property-portal.example/assets/media/properties/thumbs/" + propertyImages.get(imageIndex - 2).getPicture().toString()).placeholder(R.drawable.placeholderimage).error(R.drawable.placeholderimage).into(propertyImage);
                  }
                  imageIndex--;
              }
@@ -281,14 +284,12 @@ import org.json.JSONObject;
              @Override
              public void onClick(View v) {
 
-                 // Mirror of the back button: past the last picture, one press only returns the
-                 // index to size - 1, without loading.
+                 // Past the last picture a press does nothing.
                  if (imageIndex > propertyImages.size() - 1) {
-                     imageIndex--;
                      return;
                  }
                  if (imageIndex >= 0) {
-                     com.i.a.t.a(MyPropertyDetailActivity.this).a("https://property-portal.example/assets/media/properties/thumbs/" + propertyImages.get(imageIndex).getPicture().toString()).a(R.drawable.placeholderimage).b(R.drawable.placeholderimage).a(propertyImage);
+                     Picasso.with(MyPropertyDetailActivity.this).load("https://property-portal.example/assets/media/properties/thumbs/" + propertyImages.get(imageIndex).getPicture().toString()).placeholder(R.drawable.placeholderimage).error(R.drawable.placeholderimage).into(propertyImage);
                  }
                  imageIndex++;
              }
@@ -316,15 +317,23 @@ import org.json.JSONObject;
 
                      }
                  } else {
-                     loginDialog.c();
+                     loginDialog.show();
 
                  }
              }
          });
      }
 
+     /**
+      * The list that "position" indexes. The other detail screens show a listing of their own
+      * list through this screen.
+      */
+     protected List<Enquiry> properties() {
+         return MyPropertyActivity.properties;
+     }
+
      private void showProperty(int position) {
-         property = MyPropertyActivity.properties.get(position);
+         property = properties().get(position);
          // parseDouble throws on a null or non-numeric value. The map buttons pass these values as
          // the "lat" and "long" extras.
          latitude = Double.parseDouble(property.getLatitude());
@@ -333,7 +342,7 @@ import org.json.JSONObject;
          // gallery.
          loadDetails(property.getListingId(), property.getUserId());
          bedsText.setText("Beds: " + property.getBedrooms());
-         bathText.setText("Bath: " + property.getBedrooms());
+         bathText.setText("Bath: " + property.getBathrooms());
          areaText.setText("Area: " + property.getLandArea() + " " + property.getUnitId());
          dateText.setText(property.getDateCreated());
          priceText.setText(formatPrice(property.getPrice()));
@@ -372,6 +381,21 @@ import org.json.JSONObject;
          imageSlider = findViewById(R.id.imageSlider);
          // Slides advance every 2 seconds.
          imageSlider.setScrollTimeInSec(2);
+         loginDialog = new AlertDialog.Builder(this)
+                 .setTitle("Alert")
+                 .setMessage("You must be loged in to add this property to wishlist")
+                 .setCancelable(false)
+                 .setPositiveButton("LOGIN", new DialogInterface.OnClickListener() {
+                     public void onClick(DialogInterface dialog, int id) {
+                         startActivity(new Intent(MyPropertyDetailActivity.this, LogInActivity.class));
+                         dialog.dismiss();
+                     }
+                 })
+                 .setNegativeButton("NOT NOW", new DialogInterface.OnClickListener() {
+                     public void onClick(DialogInterface dialog, int id) {
+                         dialog.cancel();
+                     }
+                 });
 
      }
 

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Google Maps (Play services are not available on these machines): a map that keeps
+ * its markers, overlays, polylines, camera and info windows, so the app's code runs as on a device.
+ */
+package com.google.android.gms.maps;
+
+public interface OnMapReadyCallback {
+    void onMapReady(GoogleMap googleMap);
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Google Maps (Play services are not available on these machines): a map that keeps
+ * its markers, overlays, polylines, camera and info windows, so the app's code runs as on a device.
+ */
+package com.google.android.gms.maps.model;
+
+public final class CameraPosition {
+    public final LatLng target;
+    public final float zoom;
+
+    public CameraPosition(LatLng target, float zoom) {
+        this.target = target;
+        this.zoom = zoom;
+    }
+}
