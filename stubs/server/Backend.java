@@ -41,6 +41,9 @@ public final class Backend {
     public final List<Map<String, String>> users = new ArrayList<>();
     /** Every listing, under the keys the app's Enquiry model reads, with its amenities and pictures. */
     public final List<Map<String, Object>> listings = new ArrayList<>();
+    /** Each user's favourite listing ids, and saved searches (newest first). */
+    public final Map<String, java.util.Set<String>> favourites = new HashMap<>();
+    public final Map<String, List<Map<String, String>>> searchLogs = new HashMap<>();
     /** Uploaded files by the path they are served under. */
     public final Map<String, byte[]> media = new HashMap<>();
     final Map<String, Object> seed;
@@ -79,6 +82,12 @@ public final class Backend {
         api.put("get_detail_user_with_property", this::detailWithOwner);
         api.put("send_email", params -> keep("email", params, "email", "message"));
         api.put("/maps/api/place/nearbysearch/json", this::nearby);
+        api.put("searachListings", this::search);
+        api.put("saveSearchLog", this::saveSearchLog);
+        api.put("getUserSearchLog", params -> success(searchLogs.getOrDefault(params.get("user_id"), new ArrayList<>())));
+        api.put("addToFavourite", params -> favourite(params, true));
+        api.put("remove_favourite", params -> favourite(params, false));
+        api.put("listings_gallery_by_id", this::gallery);
 
         KeyStore keys = KeyStore.getInstance("PKCS12");
         char[] password = "changeit".toCharArray();
@@ -471,6 +480,117 @@ public final class Backend {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("results", results);
         answer.put("status", results.isEmpty() ? "ZERO_RESULTS" : "OK");
+        return answer;
+    }
+
+    /** The name of a seed city or area by its id; an empty or unknown id means any. */
+    @SuppressWarnings("unchecked")
+    String placeName(String id, boolean area) {
+        List<Object> places = new ArrayList<>((List<Object>) seed.get("cities"));
+        if (area) {
+            places.clear();
+            for (Object areas : ((Map<String, Object>) seed.get("areas")).values()) {
+                places.addAll((List<Object>) areas);
+            }
+        }
+        for (Object place : places) {
+            if (((Map<String, String>) place).get("id").equals(id)) {
+                return ((Map<String, String>) place).get("name");
+            }
+        }
+        return null;
+    }
+
+    private static boolean given(String value) {
+        return value != null && !value.isEmpty() && !value.equals("null") && !value.equals("all");
+    }
+
+    private static double number(Object value) {
+        try {
+            return Double.parseDouble(String.valueOf(value));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** The listings that meet every criterion given; without any in the area, the city's ("popular"). */
+    private Object search(Map<String, String> params) {
+        String city = placeName(params.get("city"), false);
+        String area = placeName(params.get("area"), true);
+        List<Map<String, Object>> found = matches(params, city, area);
+        String message = "Listings found";
+        if (found.isEmpty() && area != null) {
+            found = matches(params, city, null);
+            message = "Showing popular listings nearby";
+        }
+        if (found.isEmpty()) {
+            return failure("Massage", "No Result");
+        }
+        java.util.Set<String> mine = favourites.getOrDefault(params.get("user_id"), new java.util.HashSet<>());
+        List<Map<String, Object>> result = new ArrayList<>();
+        for (Map<String, Object> listing : found) {
+            Map<String, Object> row = new LinkedHashMap<>(listing);
+            row.put("wishlist_user_id", mine.contains(listing.get("id")) ? params.get("user_id") : "");
+            result.add(row);
+        }
+        Map<String, Object> answer = success(result);
+        answer.put("Massage", message);
+        answer.put("wishlists", new ArrayList<>(mine));
+        return answer;
+    }
+
+    private List<Map<String, Object>> matches(Map<String, String> params, String city, String area) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> listing : listings) {
+            boolean ok = (!given(params.get("property_type")) || params.get("property_type").equals(listing.get("purpose")))
+                    && (!given(params.get("home_types")) || params.get("home_types").equals(listing.get("property_type")))
+                    && (city == null || city.equals(listing.get("city")))
+                    && (area == null || area.equals(listing.get("area")))
+                    && (!given(params.get("price_min")) || number(listing.get("price")) >= number(params.get("price_min")))
+                    && (!given(params.get("price_max")) || number(listing.get("price")) <= number(params.get("price_max")))
+                    && (!given(params.get("area_type")) || params.get("area_type").equals(listing.get("unit_id")))
+                    && (!given(params.get("min_area")) || number(listing.get("land_area")) >= number(params.get("min_area")))
+                    && (!given(params.get("max_area")) || number(listing.get("land_area")) <= number(params.get("max_area")))
+                    && (!given(params.get("beds")) || number(listing.get("bedrooms")) >= number(params.get("beds")))
+                    && (!given(params.get("bathrooms")) || number(listing.get("bathrooms")) >= number(params.get("bathrooms")));
+            if (ok) {
+                found.add(listing);
+            }
+        }
+        return found;
+    }
+
+    private Object saveSearchLog(Map<String, String> params) {
+        if (user("id", params.get("user_id")) == null || params.getOrDefault("log_detail", "").isEmpty()) {
+            return status("Failed");
+        }
+        Map<String, String> log = new LinkedHashMap<>();
+        log.put("log_detail", params.get("log_detail"));
+        log.put("log_date", params.get("log_date"));
+        searchLogs.computeIfAbsent(params.get("user_id"), k -> new ArrayList<>()).add(0, log);
+        return status("Success");
+    }
+
+    private Object favourite(Map<String, String> params, boolean add) {
+        if (user("id", params.get("user_id")) == null || listing(params.get("listing_id")) == null) {
+            return status("Failed");
+        }
+        java.util.Set<String> mine = favourites.computeIfAbsent(params.get("user_id"), k -> new java.util.LinkedHashSet<>());
+        return status((add ? mine.add(params.get("listing_id")) : mine.remove(params.get("listing_id"))) ? "Success" : "Failed");
+    }
+
+    /** The listing's pictures, as a search result's slider shows them. */
+    private Object gallery(Map<String, String> params) {
+        Map<String, Object> listing = listing(params.get("listid"));
+        if (listing == null) {
+            return status("Failed");
+        }
+        List<Map<String, String>> pictures = new ArrayList<>();
+        for (Object name : (List<?>) listing.getOrDefault("pictures", new ArrayList<>())) {
+            pictures.add(java.util.Collections.singletonMap("picture", String.valueOf(name)));
+        }
+        Map<String, Object> answer = status("Success");
+        answer.put("listing_result", pictures);
         return answer;
     }
 }

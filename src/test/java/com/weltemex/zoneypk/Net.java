@@ -1,5 +1,8 @@
 package com.weltemex.zoneypk;
 
+import com.facebook.internal.FacebookInitProvider;
+
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
@@ -11,6 +14,11 @@ public final class Net {
 
     public static Backend backend() {
         return Backend.start();
+    }
+
+    /** The device's part that Robolectric leaves out at app start: creating the manifest's provider. */
+    public static void startProviders() {
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.weltemex.zoneypk.FacebookInitProvider");
     }
 
     /** Lets answers already on their way arrive (Robolectric's spinner reports a selection twice). */

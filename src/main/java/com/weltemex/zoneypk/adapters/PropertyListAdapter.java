@@ -24,14 +24,19 @@ import com.weltemex.zoneypk.activities.searchactivities.PropertyDetailViewActivi
 import com.weltemex.zoneypk.activities.searchactivities.SearchResultPropertylistActivity;
 import com.weltemex.zoneypk.activities.useractivities.LogInActivity;
 import com.weltemex.zoneypk.model.ListingPicture;
-import com.weltemex.zoneypk.model.ListingResultResponse;
 import com.weltemex.zoneypk.model.RequestQueueManager;
-import com.weltemex.zoneypk.model.WishlistItem;
+import com.weltemex.zoneypk.model.SearchResponse;
+import com.weltemex.zoneypk.model.Enquiry;
 import com.weltemex.zoneypk.session.UserSession;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.sackcentury.shinebuttonlib.ShineButton;
+import com.shashank.sony.fancygifdialoglib.FancyGifDialog;
+import com.shashank.sony.fancygifdialoglib.FancyGifDialogListener;
+import com.smarteist.autoimageslider.DefaultSliderView;
 import com.smarteist.autoimageslider.SliderLayout;
+import com.smarteist.autoimageslider.SliderView;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.util.HashMap;
@@ -48,8 +53,8 @@ import org.json.JSONObject;
 public class PropertyListAdapter extends RecyclerView.Adapter {
     Activity activity;
     private List<Object> items;
-    private List<WishlistItem> listings;
-    ListingResultResponse searchResponse;
+    private List<Enquiry> listings;
+    SearchResponse searchResponse;
     /**
      * Static, so it holds the pictures of whichever gallery response arrived last, across all rows
      * and adapter instances.
@@ -61,7 +66,7 @@ public class PropertyListAdapter extends RecyclerView.Adapter {
     boolean favourited;
     AlertDialog.Builder alertBuilder;
 
-    public PropertyListAdapter(Activity activity, List<WishlistItem> listings, List<Object> items) {
+    public PropertyListAdapter(Activity activity, List<Enquiry> listings, List<Object> items) {
         this.activity = activity;
 
         this.listings = listings;
@@ -111,19 +116,19 @@ public class PropertyListAdapter extends RecyclerView.Adapter {
      * bind time.
      */
     public void bindListing(PropertyViewHolder holder, final int position) {
-        final WishlistItem item = listings.get(position);
+        final Enquiry item = listings.get(position);
         holder.priceView.setText(formatPrice(item.getPrice()));
         holder.titleView.setText(item.getTitle());
         holder.bedsView.setText(item.getBedrooms());
         holder.bathView.setText(item.getBathrooms());
 
         this.alertBuilder = new AlertDialog.Builder(this.activity);
-        this.alertBuilder.a("Alert");
-        this.alertBuilder.b("You must be loged in to add this property to wishlist");
-        this.alertBuilder.a(false);
-        this.alertBuilder.a(R.drawable.ic_alert_black_24dp);
+        this.alertBuilder.setTitle("Alert");
+        this.alertBuilder.setMessage("You must be loged in to add this property to wishlist");
+        this.alertBuilder.setCancelable(false);
+        this.alertBuilder.setIcon(R.drawable.ic_alert_black_24dp);
 
-        this.alertBuilder.a("LOGIN", new DialogInterface.OnClickListener() {
+        this.alertBuilder.setPositiveButton("LOGIN", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
@@ -131,14 +136,14 @@ public class PropertyListAdapter extends RecyclerView.Adapter {
                 dialog.dismiss();
             }
         });
-        this.alertBuilder.b("NOT NOW", new DialogInterface.OnClickListener() {
+        this.alertBuilder.setNegativeButton("NOT NOW", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
         });
 
-        String listingId = item.getListId();
+        String listingId = item.getListingId();
         String userId = item.getUserId();
 
         this.loadGallery(holder, listingId, userId, position);
@@ -147,7 +152,7 @@ public class PropertyListAdapter extends RecyclerView.Adapter {
         if (UserSession.getInstance(this.activity).isLoggedIn()) {
             // A row counts as favourited only when its wishlist user id matches the logged-in
             // user's id.
-            if (item.getWishlistUserId() != null && item.getWishlistUserId().equals(UserSession.getInstance(this.activity).getUser().getUserId())) {
+            if (item.getWishlistUserId() != null && item.getWishlistUserId().equals(UserSession.getInstance(this.activity).getUser().getId())) {
                 holder.favouriteButton.setChecked(true);
                 favourited = true;
             } else {
@@ -158,7 +163,7 @@ public class PropertyListAdapter extends RecyclerView.Adapter {
 
         String url = "https://realestate.example/assets/media/properties/thumbs/" + item.getImage();
 
-        com.i.a.t.a(activity).a(url).a(R.drawable.placeholderimagea).a().a(holder.imageView);
+        Picasso.with(activity).load(url).placeholder(R.drawable.placeholderimagea).fit().into(holder.imageView);
 
         // The add or remove choice is made from the item's wishlist user id at tap time, not from
         // the button's checked state.
@@ -168,7 +173,7 @@ public class PropertyListAdapter extends RecyclerView.Adapter {
 
                 if (UserSession.getInstance(activity).isLoggedIn()) {
 
-                    if (item.getWishlistUserId() != null && item.getWishlistUserId().equals(UserSession.getInstance(activity).getUser().getUserId())) {
+                    if (item.getWishlistUserId() != null && item.getWishlistUserId().equals(UserSession.getInstance(activity).getUser().getId())) {
 
                         removeFromFavourite(holder, position);
                         favourited = false;
@@ -184,27 +189,27 @@ public class PropertyListAdapter extends RecyclerView.Adapter {
                 } else {
 
                     // Logged-out taps send no request and only prompt for login.
-                    new com.h.a.a.a_2.a_3(activity)
-                            .a("Please log in")
-                            .b("You can add this property to your favorite list when you are loged in ")
-                            .e("NOT NOW")
-                            .d("#0287d0")
-                            .c("LOGIN")
-                            .f("#91ca00")
-                            .a(R.drawable.zoneygif)
-                            .a(true)
-                            .a(new com.h.a.a.b_2() {
+                    new FancyGifDialog.Builder(activity)
+                            .setTitle("Please log in")
+                            .setMessage("You can add this property to your favorite list when you are loged in ")
+                            .setNegativeBtnText("NOT NOW")
+                            .setPositiveBtnBackground("#0287d0")
+                            .setPositiveBtnText("LOGIN")
+                            .setNegativeBtnBackground("#91ca00")
+                            .setGifResource(R.drawable.zoneygif)
+                            .isCancellable(true)
+                            .OnPositiveClicked(new FancyGifDialogListener() {
                                 @Override
-                                public void a() {
+                                public void OnClick() {
                                     activity.startActivity(new Intent(activity, LogInActivity.class));
                                 }
                             })
-                            .b(new com.h.a.a.b_2() {
+                            .OnNegativeClicked(new FancyGifDialogListener() {
                                 @Override
-                                public void a() {
+                                public void OnClick() {
                                 }
                             })
-                            .a();
+                            .build();
 
 
                 }
@@ -329,7 +334,7 @@ public class PropertyListAdapter extends RecyclerView.Adapter {
                         // Runs on every successful gallery response, before the response is
                         // parsed.
                         clearCache(activity);
-                        searchResponse = gson.fromJson(response, ListingResultResponse.class);
+                        searchResponse = gson.fromJson(response, SearchResponse.class);
                         // Overwrites the shared static list, so it always holds the last row's
                         // pictures.
                         propertyList = searchResponse.getListingResult();
@@ -367,12 +372,12 @@ public class PropertyListAdapter extends RecyclerView.Adapter {
         // Adds one slide per picture to whatever the slider already holds; an empty list adds
         // nothing.
         for (int i = 0; i < propertyList.size(); i++) {
-            com.smarteist.autoimageslider.b_2 sliderView = new com.smarteist.autoimageslider.b_2(this.activity);
-            sliderView.a("https://realestate.example/assets/media/properties/thumbs/" + propertyList.get(i).getPicture());
-            sliderView.a(ImageView.ScaleType.FIT_CENTER);
-            sliderView.a(new com.smarteist.autoimageslider.g.a_2() {
+            DefaultSliderView sliderView = new DefaultSliderView(this.activity);
+            sliderView.setImageUrl("https://realestate.example/assets/media/properties/thumbs/" + propertyList.get(i).getPicture());
+            sliderView.setImageScaleType(ImageView.ScaleType.FIT_CENTER);
+            sliderView.setOnSliderClickListener(new SliderView.OnSliderClickListener() {
                 @Override
-                public void a(com.smarteist.autoimageslider.g sliderView) {
+                public void onSliderClick(SliderView sliderView) {
 
                     // Only the row index is passed, so the detail screen must resolve it against
                     // the same list ordering.
@@ -382,7 +387,7 @@ public class PropertyListAdapter extends RecyclerView.Adapter {
 
                 }
             });
-            holder.sliderLayout.a(sliderView);
+            holder.sliderLayout.addSliderView(sliderView);
         }
     }
 
@@ -482,8 +487,8 @@ public class PropertyListAdapter extends RecyclerView.Adapter {
     private void addToFavourite(PropertyViewHolder holder, final int position) {
         // Indexes the activity's static searchResults, not listings, so both lists must hold the
         // same listing at each position.
-        final WishlistItem item = SearchResultPropertylistActivity.searchResults.get(position);
-        final String listingId = item.getListId();
+        final Enquiry item = SearchResultPropertylistActivity.properties.get(position);
+        final String listingId = item.getListingId();
         StringRequest stringRequest = new StringRequest(Request.Method.POST, " https://realestate.example/api/addToFavourite", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -494,8 +499,8 @@ public class PropertyListAdapter extends RecyclerView.Adapter {
                         Toast.makeText(activity, "Property added in wishlist", Toast.LENGTH_SHORT).show();
                         // Updating both the captured item and the searchResults entry means the
                         // next tap takes the remove path.
-                        item.setWishlistUserId(UserSession.getInstance(activity).getUser().getUserId());
-                        SearchResultPropertylistActivity.searchResults.get(position).setWishlistUserId(UserSession.getInstance(activity).getUser().getUserId());
+                        item.setWishlistUserId(UserSession.getInstance(activity).getUser().getId());
+                        SearchResultPropertylistActivity.properties.get(position).setWishlistUserId(UserSession.getInstance(activity).getUser().getId());
                     } else {
                         Toast.makeText(activity, "Request failed", Toast.LENGTH_SHORT).show();
                     }
@@ -517,7 +522,7 @@ public class PropertyListAdapter extends RecyclerView.Adapter {
                 Map<String, String> map = new HashMap<>();
                 map.put("listing_id", listingId);
                 // Read from the session when the request is sent, not when the tap happened.
-                map.put("user_id", UserSession.getInstance(activity).getUser().getUserId());
+                map.put("user_id", UserSession.getInstance(activity).getUser().getId());
                 map.put("note_text", "my favourite");
                 map.put("first_name", UserSession.getInstance(activity).getUser().getFirstName());
 
@@ -529,8 +534,8 @@ public class PropertyListAdapter extends RecyclerView.Adapter {
     }
 
     private void removeFromFavourite(final PropertyViewHolder holder, final int position) {
-        final WishlistItem item = SearchResultPropertylistActivity.searchResults.get(position);
-        final String listingId = item.getListId();
+        final Enquiry item = SearchResultPropertylistActivity.properties.get(position);
+        final String listingId = item.getListingId();
         StringRequest stringRequest = new StringRequest(Request.Method.POST, " https://realestate.example/api/remove_favourite", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -543,7 +548,7 @@ public class PropertyListAdapter extends RecyclerView.Adapter {
                         holder.favouriteButton.setChecked(false);
                         // Clearing the id on both objects makes the next tap take the add path.
                         item.setWishlistUserId("");
-                        SearchResultPropertylistActivity.searchResults.get(position).setWishlistUserId("");
+                        SearchResultPropertylistActivity.properties.get(position).setWishlistUserId("");
 
                     } else {
                         Toast.makeText(activity, "Request failed", Toast.LENGTH_SHORT).show();
@@ -563,7 +568,7 @@ public class PropertyListAdapter extends RecyclerView.Adapter {
             protected Map<String, String> getParams() {
                 Map<String, String> map = new HashMap<>();
                 map.put("listing_id", listingId);
-                map.put("user_id", UserSession.getInstance(activity).getUser().getUserId());
+                map.put("user_id", UserSession.getInstance(activity).getUser().getId());
                 return map;
             }
         };

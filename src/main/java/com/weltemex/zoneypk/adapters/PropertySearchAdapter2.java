@@ -23,9 +23,11 @@ import com.weltemex.zoneypk.activities.searchactivities.PropertyDetailViewActivi
 import com.weltemex.zoneypk.activities.searchactivities.SearchResultPropertylistActivity;
 import com.weltemex.zoneypk.activities.useractivities.LogInActivity;
 import com.weltemex.zoneypk.model.RequestQueueManager;
-import com.weltemex.zoneypk.model.WishlistItem;
+import com.weltemex.zoneypk.model.Enquiry;
 import com.weltemex.zoneypk.session.UserSession;
 import com.sackcentury.shinebuttonlib.ShineButton;
+import com.shashank.sony.fancygifdialoglib.FancyGifDialog;
+import com.shashank.sony.fancygifdialoglib.FancyGifDialogListener;
 import com.squareup.picasso.Picasso;
 
 import java.util.HashMap;
@@ -36,13 +38,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Shows one card per WishlistItem in properties, and getItemCount uses that list too. The wishlist
- * requests later look up the same position in SearchResultPropertylistActivity.propertyList, so
+ * Shows one card per Enquiry in properties, and getItemCount uses that list too. The wishlist
+ * requests later look up the same position in SearchResultPropertylistActivity.properties, so
  * both lists must hold the same entry at each index.
  */
 public class PropertySearchAdapter2 extends RecyclerView.Adapter {
     Activity activity;
-    private List<WishlistItem> properties;
+    private List<Enquiry> properties;
     private List<Object> items;
     AlertDialog.Builder alertDialog;
     /**
@@ -51,7 +53,7 @@ public class PropertySearchAdapter2 extends RecyclerView.Adapter {
      */
     boolean favourited;
 
-    public PropertySearchAdapter2(Activity activity, List<WishlistItem> properties, List<Object> items) {
+    public PropertySearchAdapter2(Activity activity, List<Enquiry> properties, List<Object> items) {
         this.activity = activity;
         this.properties = properties;
         this.items = items;
@@ -77,7 +79,7 @@ public class PropertySearchAdapter2 extends RecyclerView.Adapter {
 
     public void bind(PropertyViewHolder holder, int position) {
 
-        final WishlistItem item = properties.get(position);
+        final Enquiry item = properties.get(position);
         // The position is captured at bind time. Every detail-screen click below sends this value
         // as the "position" extra.
         final int thumbnailPosition = position;
@@ -158,31 +160,31 @@ public class PropertySearchAdapter2 extends RecyclerView.Adapter {
                 } else {
                     // Logged-out taps send no request. The first callback below starts
                     // LogInActivity and the second does nothing.
-                    new com.h.a.a.a_2.a_3(activity)
-                            .a("Please log in")
-                            .b("You can add this property to your favorite list when you are loged in ")
-                            .e("NOT NOW")
-                            .d("#0287d0")
-                            .c("LOGIN")
-                            .f("#91ca00")
-                            .a(R.drawable.zoneygif)
-                            .a(true)
-                            .a(new com.h.a.a.b_2() {
+                    new FancyGifDialog.Builder(activity)
+                            .setTitle("Please log in")
+                            .setMessage("You can add this property to your favorite list when you are loged in ")
+                            .setNegativeBtnText("NOT NOW")
+                            .setPositiveBtnBackground("#0287d0")
+                            .setPositiveBtnText("LOGIN")
+                            .setNegativeBtnBackground("#91ca00")
+                            .setGifResource(R.drawable.zoneygif)
+                            .isCancellable(true)
+                            .OnPositiveClicked(new FancyGifDialogListener() {
                                 @Override
-                                public void a() {
+                                public void OnClick() {
                                     activity.startActivity(new Intent(activity, LogInActivity.class));
 
 
                                 }
                             })
-                            .b(new com.h.a.a.b_2() {
+                            .OnNegativeClicked(new FancyGifDialogListener() {
                                 @Override
-                                public void a() {
+                                public void OnClick() {
 
 
                                 }
                             })
-                            .a();
+                            .build();
                 }
 
 
@@ -428,8 +430,8 @@ public class PropertySearchAdapter2 extends RecyclerView.Adapter {
     private void addToWishlist(final PropertyViewHolder holder, final int position) {
         // The item is taken from the activity's static list, not from properties, so position must
         // be valid in that list.
-        final WishlistItem item = SearchResultPropertylistActivity.propertyList.get(position);
-        final String listingId = item.getListId();
+        final Enquiry item = SearchResultPropertylistActivity.properties.get(position);
+        final String listingId = item.getListingId();
         final StringRequest stringRequest = new StringRequest(Request.Method.POST,
                " https://listings.example/api/addToFavourite",
 
@@ -447,7 +449,7 @@ public class PropertySearchAdapter2 extends RecyclerView.Adapter {
                                 // The item was fetched when the request was made. This line looks
                                 // the entry up again when the response arrives, so if the list
                                 // changed meanwhile, two entries can be marked.
-                                SearchResultPropertylistActivity.propertyList.get(position)
+                                SearchResultPropertylistActivity.properties.get(position)
                                         .setWishlistUserId(UserSession.getInstance(activity).getUser().getId());
 
 
@@ -496,9 +498,9 @@ public class PropertySearchAdapter2 extends RecyclerView.Adapter {
 
 
     private void removeFromWishlist(final PropertyViewHolder holder, final int position) {
-        final WishlistItem item = SearchResultPropertylistActivity.propertyList.get(position);
+        final Enquiry item = SearchResultPropertylistActivity.properties.get(position);
         final String listingId =
-                item.getListId();
+                item.getListingId();
         final StringRequest stringRequest = new StringRequest(Request.Method.POST,
                 " https://listings.example/api/remove_favourite",
 
@@ -516,7 +518,7 @@ public class PropertySearchAdapter2 extends RecyclerView.Adapter {
                                 // or a network error it stays checked.
                                 holder.favouriteButton.setChecked(false);
                                 item.setWishlistUserId("");
-                                SearchResultPropertylistActivity.propertyList.get(position)
+                                SearchResultPropertylistActivity.properties.get(position)
                                         .setWishlistUserId("");
                             } else {
                                 Toast.makeText(activity, "Request failed", Toast.LENGTH_SHORT).show();

@@ -64,7 +64,8 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<SearchHistoryAdap
 
             @Override
             public void onClick(View view) {
-
+                // The fields hold the last row bound, so this row's search is read again first.
+                parseFields(items.get(position).getLogDetail(), holder);
                 openResults();
             }
         });

@@ -75,6 +75,15 @@ public class Enquiry {
     @Expose
     @SerializedName("longitude")
     private String longitude;
+    /**
+     * The signed-in user's id when the listing is among that user's favourites, else null or "".
+     */
+    @Expose
+    @SerializedName("wishlist_user_id")
+    private String wishlistUserId;
+    @Expose
+    @SerializedName("listing_type")
+    private String listingType;
 
     /**
      *
@@ -257,6 +266,23 @@ public class Enquiry {
      */
     public String getLongitude() {
         return longitude;
+    }
+
+    public String getWishlistUserId() {
+        return wishlistUserId;
+    }
+
+    public void setWishlistUserId(String wishlistUserId) {
+        this.wishlistUserId = wishlistUserId;
+    }
+
+    /**
+     *
+     * @return
+     * The listingType, such as "premium"
+     */
+    public String getListingType() {
+        return listingType;
     }
 
 }

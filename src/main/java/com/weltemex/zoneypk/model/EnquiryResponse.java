@@ -13,6 +13,9 @@ public class EnquiryResponse {
     @Expose
     @SerializedName("result")
     private List<Enquiry> results = null;
+    @Expose
+    @SerializedName("wishlists")
+    private List<Object> wishlists = null;
 
     /**
      *
@@ -21,6 +24,10 @@ public class EnquiryResponse {
      */
     public List<Enquiry> getResults() {
         return results;
+    }
+
+    public List<Object> getWishlists() {
+        return wishlists;
     }
 
 }

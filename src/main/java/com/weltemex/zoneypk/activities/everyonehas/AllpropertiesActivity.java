@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.weltemex.zoneypk.R;
 import com.weltemex.zoneypk.activities.searchactivities.SearchResultPropertylistActivity;
-import com.weltemex.zoneypk.model.WishlistItem;
+import com.weltemex.zoneypk.model.Enquiry;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
@@ -22,15 +22,15 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.i.a.t;
+import com.squareup.picasso.Picasso;
 
 /**
- * Shows every property in SearchResultPropertylistActivity.propertyList as a marker. Tapping a
+ * Shows every property in SearchResultPropertylistActivity.properties as a marker. Tapping a
  * marker recentres the map above it and shows that property's details.
  */
 public class AllpropertiesActivity extends FragmentActivity implements OnMapReadyCallback {
     private GoogleMap googleMap;
-    WishlistItem property;
+    Enquiry property;
 
     /**
      * Moves the camera so the marker ends up below the screen centre, leaving room above it. Then
@@ -78,18 +78,18 @@ public class AllpropertiesActivity extends FragmentActivity implements OnMapRead
         // 400 px below centre.
         Point targetPoint = new Point(markerPoint.x + mapoffsetX, markerPoint.y - mapoffsetY);
         com.google.android.gms.maps.model.LatLng targetPosition = projection.fromScreenLocation(targetPoint);
-        googleMap.b(CameraUpdateFactory.newLatLng(targetPosition));
+        googleMap.animateCamera(CameraUpdateFactory.newLatLng(targetPosition));
 
-        for (int i = 0; i < SearchResultPropertylistActivity.propertyList.size(); i = i + 1) {
-            property = SearchResultPropertylistActivity.propertyList.get(i);
+        for (int i = 0; i < SearchResultPropertylistActivity.properties.size(); i = i + 1) {
+            property = SearchResultPropertylistActivity.properties.get(i);
             // Two properties at identical coordinates always resolve to the earlier one in the
             // list.
             if ((Double.parseDouble(property.getLatitude()) == marker.getPosition().latitude) && (Double.parseDouble(property.getLongitude()) == marker.getPosition().longitude)) {
                 // The map holds a single adapter, so it is replaced with this property's before
-                // marker.b() is called.
+                // marker.showInfoWindow() is called.
                 PropertyInfoWindowAdapter markerInfoWindowAdapter = new PropertyInfoWindowAdapter(AllpropertiesActivity.this, property);
                 googleMap.setInfoWindowAdapter(markerInfoWindowAdapter);
-                marker.b();
+                marker.showInfoWindow();
                 break;
             }
         }
@@ -104,12 +104,12 @@ public class AllpropertiesActivity extends FragmentActivity implements OnMapRead
             // adapter remains until focusOnMarker swaps it. A null list or null coordinate throws
             // NullPointerException, caught below, which stops adding markers and skips the click
             // listener.
-            for (int i = 0; i < SearchResultPropertylistActivity.propertyList.size(); i = i + 1) {
-                property = SearchResultPropertylistActivity.propertyList.get(i);
+            for (int i = 0; i < SearchResultPropertylistActivity.properties.size(); i = i + 1) {
+                property = SearchResultPropertylistActivity.properties.get(i);
                 LatLng propertylocation = new LatLng(Double.parseDouble(property.getLatitude()), Double.parseDouble(property.getLongitude()));
 
                 this.googleMap.addMarker(new MarkerOptions().icon(BitmapDescriptorFactory.fromResource(R.drawable.map))
-                        .position(new LatLng(Double.parseDouble(property.getLatitude()), Double.parseDouble(property.getLongitude()))).a(property.getTitle()));
+                        .position(new LatLng(Double.parseDouble(property.getLatitude()), Double.parseDouble(property.getLongitude()))).title(property.getTitle()));
 
 
                 AllpropertiesActivity.PropertyInfoWindowAdapter markerInfoWindowAdapter = new AllpropertiesActivity.PropertyInfoWindowAdapter(AllpropertiesActivity.this, property);
@@ -118,7 +118,7 @@ public class AllpropertiesActivity extends FragmentActivity implements OnMapRead
             }
             // property is whatever the loop left, so the camera opens on the last property. With
             // an empty list it is still null, this throws, and no click listener is set.
-            this.googleMap.b(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(property.getLatitude()), Double.parseDouble(property.getLongitude())), 10));
+            this.googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(property.getLatitude()), Double.parseDouble(property.getLongitude())), 10));
             this.googleMap.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
                 @Override
                 public boolean onMarkerClick(Marker marker) {
@@ -151,10 +151,10 @@ public class AllpropertiesActivity extends FragmentActivity implements OnMapRead
     public class PropertyInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
 
         private Activity context;
-        WishlistItem property;
+        Enquiry property;
         ImageView propertyImage;
 
-        public PropertyInfoWindowAdapter(Activity context, WishlistItem property) {
+        public PropertyInfoWindowAdapter(Activity context, Enquiry property) {
             this.context = context;
             this.property = property;
         }
@@ -223,12 +223,12 @@ public class AllpropertiesActivity extends FragmentActivity implements OnMapRead
 
 
         @Override
-        public View a(Marker marker) {
+        public View getInfoWindow(Marker marker) {
             return null;
         }
 
         @Override
-        public View b(Marker marker) {
+        public View getInfoContents(Marker marker) {
             // A fresh view is inflated on every call, with no parent.
             View view = context.getLayoutInflater().inflate(R.layout.custominfowindow, null);
 
@@ -242,14 +242,14 @@ public class AllpropertiesActivity extends FragmentActivity implements OnMapRead
 
 
             property_beds.setText(property.getBedrooms());
-            property_bath.setText(property.getBedrooms());
+            property_bath.setText(property.getBathrooms());
             property_area.setText(property.getLandArea() + " " + property.getUnitId());
             property_price.setText(formatPrice(property.getPrice()));
             property_address.setText(property.getPropertyLocation());
             property_title.setText(property.getTitle());
             // The thumbnail URL is the fixed path plus getImage(), with the placeholder drawable
             // passed twice.
-            t.a(context).a("https://realty.example/assets/media/properties/thumbs/" + property.getImage()).a(R.drawable.placeholderimage).b(R.drawable.placeholderimage).a(propertyImage);
+            Picasso.with(context).load("https://realty.example/assets/media/properties/thumbs/" + property.getImage()).placeholder(R.drawable.placeholderimage).error(R.drawable.placeholderimage).into(propertyImage);
 
             return view;
         }

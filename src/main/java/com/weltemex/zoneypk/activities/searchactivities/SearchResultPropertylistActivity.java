@@ -29,9 +29,10 @@ import com.weltemex.zoneypk.adapters.PropertyListAdapter;
 import com.weltemex.zoneypk.adapters.PropertySearchAdapter2;
 import com.weltemex.zoneypk.activities.everyonehas.AllpropertiesActivity;
 import com.weltemex.zoneypk.model.RequestQueueManager;
-import com.weltemex.zoneypk.model.WishlistItem;
-import com.weltemex.zoneypk.model.WishlistResponse;
+import com.weltemex.zoneypk.model.Enquiry;
+import com.weltemex.zoneypk.model.EnquiryResponse;
 import com.weltemex.zoneypk.session.UserSession;
+import com.crowdfire.cfalertdialog.CFAlertDialog;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -52,7 +53,7 @@ public class SearchResultPropertylistActivity extends AppCompatActivity {
      * These are static and are replaced, not mutated. Each adapter is built from whichever lists
      * are current when it is created.
      */
-    public static List<WishlistItem> properties;
+    public static List<Enquiry> properties;
     public static List<Object> wishlists;
     private PropertySearchAdapter2 propertySearchAdapter;
     private PropertyListAdapter propertyListAdapter;
@@ -81,7 +82,7 @@ public class SearchResultPropertylistActivity extends AppCompatActivity {
     ShimmerFrameLayout shimmerGridContainer;
     Toolbar toolbar;
     boolean gridView=false;
-    WishlistResponse wishlistResponse;
+    EnquiryResponse wishlistResponse;
     LinearLayoutManager layoutManager;
 
 
@@ -158,8 +159,8 @@ public class SearchResultPropertylistActivity extends AppCompatActivity {
 
             @Override
             public void onResponse(String response) {
-                shimmerListContainer.c();
-                shimmerGridContainer.c();
+                shimmerListContainer.stopShimmer();
+                shimmerGridContainer.stopShimmer();
                 try {
                     JSONObject jObj = new JSONObject(response);
                     // A missing "Status" or "Massage" key makes get throw JSONException, which
@@ -168,23 +169,23 @@ public class SearchResultPropertylistActivity extends AppCompatActivity {
                         SearchResultPropertylistActivity.clearCache(getApplicationContext());
                         // The search is logged only for a user with an id, which matches the
                         // empty-string fallback in getParams below.
-                        if (UserSession.getInstance(SearchResultPropertylistActivity.this).getUser().getUserId()!=null)
+                        if (UserSession.getInstance(SearchResultPropertylistActivity.this).getUser().getId()!=null)
                             saveSearchLog();
                         // A message containing "popular", in any case, marks fallback results. The
                         // dialog is shown and the list is still filled from the same response.
                         if (jObj.get("Massage").toString().toLowerCase().contains("popular")) {
-                            new com.b.a.a_2.a_3(SearchResultPropertylistActivity.this)
-                                    .a(com.b.a.a_2.e.NOTIFICATION)
-                                    .b("Important note")
-                                    .a("No results found for that area. Here are some nearby that might interest you!")
-                                    .a("Awesome", -1, -1, com.b.a.a_2.d_2.POSITIVE, com.b.a.a_2.b_2.END, (dialog, which) -> dialog.dismiss()).b();
+                            new CFAlertDialog.Builder(SearchResultPropertylistActivity.this)
+                                    .setDialogStyle(CFAlertDialog.CFAlertStyle.NOTIFICATION)
+                                    .setTitle("Important note")
+                                    .setMessage("No results found for that area. Here are some nearby that might interest you!")
+                                    .addButton("Awesome", -1, -1, CFAlertDialog.CFAlertActionStyle.POSITIVE, CFAlertDialog.CFAlertActionAlignment.END, (dialog, which) -> dialog.dismiss()).show();
                         }
                         Gson gson = new GsonBuilder().create();
                         // The body is parsed a second time, this time by Gson, to fill the typed
                         // result and wishlist lists. These replace the static lists set up in
                         // onCreate.
-                        wishlistResponse = gson.fromJson(response, WishlistResponse.class);
-                        properties = wishlistResponse.getResult();
+                        wishlistResponse = gson.fromJson(response, EnquiryResponse.class);
+                        properties = wishlistResponse.getResults();
                         wishlists = wishlistResponse.getWishlists();
                         recyclerView.setVisibility(View.VISIBLE);
                         shimmerListContainer.setVisibility(View.GONE);
@@ -219,8 +220,8 @@ public class SearchResultPropertylistActivity extends AppCompatActivity {
             public void onErrorResponse(VolleyError error) {
                 // Every failure path hides both placeholders and shows the no-result text, so the
                 // screen never stays in its loading state.
-                shimmerListContainer.c();
-                shimmerGridContainer.c();
+                shimmerListContainer.stopShimmer();
+                shimmerGridContainer.stopShimmer();
                 noResultText.setVisibility(View.VISIBLE);
                 shimmerListContainer.setVisibility(View.GONE);
                 shimmerGridContainer.setVisibility(View.GONE);
@@ -232,8 +233,8 @@ public class SearchResultPropertylistActivity extends AppCompatActivity {
             @Override
             protected Map<String, String> getParams() {
                 // Posting the search criteria
-                String userId=(UserSession.getInstance(SearchResultPropertylistActivity.this).getUser().getUserId()!=null)?
-                        UserSession.getInstance(SearchResultPropertylistActivity.this).getUser().getUserId():"";
+                String userId=(UserSession.getInstance(SearchResultPropertylistActivity.this).getUser().getId()!=null)?
+                        UserSession.getInstance(SearchResultPropertylistActivity.this).getUser().getId():"";
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("property_type", propertyType);
                 params.put("home_types", homeTypes);
@@ -275,7 +276,7 @@ public class SearchResultPropertylistActivity extends AppCompatActivity {
             @Override
             protected Map<String, String> getParams() {
                 // Posting the search criteria as one comma separated log line
-                String userId=UserSession.getInstance(SearchResultPropertylistActivity.this).getUser().getUserId();
+                String userId=UserSession.getInstance(SearchResultPropertylistActivity.this).getUser().getId();
                 // Fields are joined with commas and closed by "end". A value that itself holds a
                 // comma shifts every later field, and a null criterion is written as "null". For
                 // example, user 7 searching only by city gives "7,null,null,Lahore,null,...,end"
@@ -336,12 +337,12 @@ public class SearchResultPropertylistActivity extends AppCompatActivity {
         mapViewButton=(ImageView)findViewById(R.id.map_view);
         shimmerListContainer = (ShimmerFrameLayout) findViewById(R.id.shimmer_view_container);
         shimmerGridContainer =(ShimmerFrameLayout) findViewById(R.id.shimmer_gride_view_container);
-        shimmerListContainer.b();
-        shimmerGridContainer.b();
+        shimmerListContainer.startShimmer();
+        shimmerGridContainer.startShimmer();
         recyclerView = (RecyclerView)findViewById(R.id.recycler_view);
         // The lists start empty, so toggleView does nothing but flip its flag until a successful
         // response arrives.
-        properties = new ArrayList<WishlistItem>();
+        properties = new ArrayList<Enquiry>();
         wishlists= new ArrayList<>();
         // The placeholders stay visible until this request's success or error callback hides them.
         loadSearchResults();
@@ -363,7 +364,7 @@ public class SearchResultPropertylistActivity extends AppCompatActivity {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.map_menu, menu);
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).c(true);
+            ((MenuBuilder) menu).setOptionalIconsVisible(true);
         }
         return true;
     }

@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.a.a.l;
-import com.android.a.o;
-import com.android.a.t;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 import com.baoyz.widget.PullRefreshLayout;
 import com.weltemex.zoneypk.R;
 import com.weltemex.zoneypk.adapters.SearchHistoryAdapter;
@@ -23,8 +23,9 @@ import com.weltemex.zoneypk.model.NamedItem;
 import com.weltemex.zoneypk.model.NamedItemResponse;
 import com.weltemex.zoneypk.model.RequestQueueManager;
 import com.weltemex.zoneypk.session.UserSession;
-import com.google.a.f;
-import com.google.a.g;
+import com.facebook.FacebookSdk;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,7 +35,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SearchHistoryFragment extends d_2 {
+public class SearchHistoryFragment extends Fragment {
     List<ActivityLogEntry> searchLogs;
     RecyclerView historyList;
     PullRefreshLayout refreshLayout;
@@ -49,14 +50,14 @@ public class SearchHistoryFragment extends d_2 {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View fragmentView = inflater.inflate(R.layout.fragment_searchhistory,container,false);
-        q().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         initViews(fragmentView);
-        refreshLayout.setOnRefreshListener(new PullRefreshLayout.a_2() {
+        refreshLayout.setOnRefreshListener(new PullRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
-                if(UserSession.getInstance(com.facebook.o.f()).getUser().getId() != null) {
+            public void onRefresh() {
+                if(UserSession.getInstance(FacebookSdk.getApplicationContext()).getUser().getId() != null) {
                     loadSearchHistory();
                 }
             }
@@ -65,8 +66,8 @@ public class SearchHistoryFragment extends d_2 {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     private void initViews(View v){
@@ -75,24 +76,24 @@ public class SearchHistoryFragment extends d_2 {
         historyList = (RecyclerView)v.findViewById(R.id.recycler_view);
         refreshLayout = (PullRefreshLayout)v.findViewById(R.id.swipeRefreshLayout);
         emptyStateText = (TextView)v.findViewById(R.id.result_not_found);
-        refreshLayout.setRefreshStyle(3);
+        refreshLayout.setRefreshStyle(PullRefreshLayout.STYLE_RING);
         searchLogs = new ArrayList<>();
-        if(UserSession.getInstance(com.facebook.o.f()).getUser().getId() != null) {
+        if(UserSession.getInstance(FacebookSdk.getApplicationContext()).getUser().getId() != null) {
             loadSearchHistory();
         }
         loadCities();
     }
 
     private void loadCities(){
-        l request = new l(1," https://listings.example/api/getallcities", new o.b_2<String>() {
+        StringRequest request = new StringRequest(1," https://listings.example/api/getallcities", new Response.Listener<String>() {
             @Override
-            public void a(String response) {
+            public void onResponse(String response) {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     Object status = jsonObject.get("Status");
                     if (status.equals("Success")) {
-                        f gson = new g().a();
-                        citiesResponse = gson.a(response, NamedItemResponse.class);
+                        Gson gson = new GsonBuilder().create();
+                        citiesResponse = gson.fromJson(response, NamedItemResponse.class);
                         List<NamedItem> cities = citiesResponse.getResult();
                         for (int i = 0; i < citiesResponse.getResult().size(); i++) {
                             cityNames.add(cities.get(i).getId());
@@ -103,33 +104,33 @@ public class SearchHistoryFragment extends d_2 {
                     e.printStackTrace();
                 }
             }
-        }, new o.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(t error) {
+            public void onErrorResponse(VolleyError error) {
 
             }
         }){};
-        RequestQueueManager.getInstance(q()).addToRequestQueue(request);
+        RequestQueueManager.getInstance(getActivity()).addToRequestQueue(request);
     }
 
     private void loadSearchHistory(){
         refreshLayout.setRefreshing(true);
-        l request = new l(1, " https://listings.example/api/getUserSearchLog", new o.b_2<String>() {
+        StringRequest request = new StringRequest(1, " https://listings.example/api/getUserSearchLog", new Response.Listener<String>() {
             @Override
-            public void a(String response) {
+            public void onResponse(String response) {
                 refreshLayout.setRefreshing(false);
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     Object status = jsonObject.get("Status");
 
                     if (status.equals("Success")) {
-                        f gson = new g().a();
-                        searchLogResponse = gson.a(response, ActivityLogResponse.class);
+                        Gson gson = new GsonBuilder().create();
+                        searchLogResponse = gson.fromJson(response, ActivityLogResponse.class);
                         searchLogs = searchLogResponse.getResult();
-                        SearchHistoryAdapter searchLogAdapter = new SearchHistoryAdapter(searchLogs, com.facebook.o.f());
-                        LinearLayoutManager layoutManager = new LinearLayoutManager(com.facebook.o.f());
+                        SearchHistoryAdapter searchLogAdapter = new SearchHistoryAdapter(searchLogs, FacebookSdk.getApplicationContext());
+                        LinearLayoutManager layoutManager = new LinearLayoutManager(FacebookSdk.getApplicationContext());
                         historyList.setLayoutManager(layoutManager);
-                        historyList.setItemAnimator(new androidx.recyclerview.widget.c_2());
+                        historyList.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
                         historyList.setAdapter(searchLogAdapter);
                         if(searchLogs.size() >= 1){
                             emptyStateText.setText("Swipe Down To Refresh");
@@ -152,9 +153,9 @@ public class SearchHistoryFragment extends d_2 {
                     historyList.setVisibility(View.GONE);
                 }
             }
-        }, new o.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(t error) {
+            public void onErrorResponse(VolleyError error) {
                 refreshLayout.setRefreshing(false);
                 emptyStateText.setText("Swipe Down To Refresh");
                 emptyStateText.setVisibility(View.VISIBLE);
@@ -163,13 +164,13 @@ public class SearchHistoryFragment extends d_2 {
             }
         }) {
             @Override
-            protected Map<String, String> l() {
-                String userId = UserSession.getInstance(com.facebook.o.f()).getUser().getId();
+            protected Map<String, String> getParams() {
+                String userId = UserSession.getInstance(FacebookSdk.getApplicationContext()).getUser().getId();
                 Map<String, String> params = new HashMap<>();
                 params.put("user_id", userId);
                 return params;
             }
         };
-        RequestQueueManager.getInstance(com.facebook.o.f()).addToRequestQueue(request);
+        RequestQueueManager.getInstance(FacebookSdk.getApplicationContext()).addToRequestQueue(request);
     }
 }
