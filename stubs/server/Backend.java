@@ -88,6 +88,7 @@ public final class Backend {
         api.put("addToFavourite", params -> favourite(params, true));
         api.put("remove_favourite", params -> favourite(params, false));
         api.put("listings_gallery_by_id", this::gallery);
+        api.put("get_user_wishlist", this::wishlist);
 
         KeyStore keys = KeyStore.getInstance("PKCS12");
         char[] password = "changeit".toCharArray();
@@ -592,5 +593,16 @@ public final class Backend {
         Map<String, Object> answer = status("Success");
         answer.put("listing_result", pictures);
         return answer;
+    }
+
+    /** The user's favourite listings, each marked with the user's id. */
+    private Object wishlist(Map<String, String> params) {
+        List<Map<String, Object>> result = new ArrayList<>();
+        for (String id : favourites.getOrDefault(params.get("user_id"), new java.util.HashSet<>())) {
+            Map<String, Object> row = new LinkedHashMap<>(listing(id));
+            row.put("wishlist_user_id", params.get("user_id"));
+            result.add(row);
+        }
+        return result.isEmpty() ? failure("Massage", "No favourites") : success(result);
     }
 }

@@ -16,6 +16,7 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
+import com.squareup.picasso.Picasso;
 import com.weltemex.zoneypk.R;
 import com.weltemex.zoneypk.activities.wishlistactivities.MyfavoritepropertyListActivity;
 import com.weltemex.zoneypk.activities.wishlistactivities.WishlistDetailActivity;
@@ -73,11 +74,11 @@ public class PropertySearchAdapter3 extends RecyclerView.Adapter<PropertySearchA
         holder.favouriteIcon.setImageResource(R.drawable.farourite_selected_propertydetail);
 
         String path = "https://property-portal.example/assets/media/properties/thumbs/" + items.get(position).getImage();
-        com.i.a.t.a(context)
-                .a(path)
-                .a(R.drawable.placeholderimage)
-                .a()
-                .a(holder.imageView);
+        Picasso.with(context)
+                .load(path)
+                .placeholder(R.drawable.placeholderimage)
+                .fit()
+                .into(holder.imageView);
 
         // Every row in this list is a wishlist entry, so the shine button always starts checked.
         holder.favouriteButton.setChecked(true);
@@ -131,8 +132,8 @@ public class PropertySearchAdapter3 extends RecyclerView.Adapter<PropertySearchA
                                 //Delete item user id
                                 enquiry.setUserId("");
                                 MyfavoritepropertyListActivity.wishlistItems.get(position).setUserId("");
-                                notifyDataSetChanged();
                                 items.remove(position);
+                                notifyDataSetChanged();
 
                             } else {
 

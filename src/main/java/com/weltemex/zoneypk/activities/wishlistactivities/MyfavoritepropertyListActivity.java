@@ -96,7 +96,7 @@ public class MyfavoritepropertyListActivity extends AppCompatActivity {
         // toolbar.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         shimmerView = findViewById(R.id.shimmer_view_container);
-        shimmerView.b();
+        shimmerView.startShimmer();
         // Resets the static list so items from an earlier load are not shown before this request
         // answers.
         wishlistItems = new ArrayList<>();
@@ -113,7 +113,7 @@ public class MyfavoritepropertyListActivity extends AppCompatActivity {
 
                     @Override
                     public void onResponse(String response) {
-                       shimmerView.c();
+                       shimmerView.stopShimmer();
                         try {
                             JSONObject obj = new JSONObject(response);
                             // A missing "Status" key throws JSONException and lands in the catch
@@ -138,7 +138,7 @@ public class MyfavoritepropertyListActivity extends AppCompatActivity {
                                 recyclerView.setAdapter(adapter);
 
                             } else {
-                                shimmerView.c();
+                                shimmerView.stopShimmer();
                                 noResultText.setVisibility(View.VISIBLE);
                                 shimmerView.setVisibility(View.GONE);
                             }
@@ -154,7 +154,7 @@ public class MyfavoritepropertyListActivity extends AppCompatActivity {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        shimmerView.c();
+                        shimmerView.stopShimmer();
                         noResultText.setVisibility(View.VISIBLE);
                         shimmerView.setVisibility(View.GONE);
                         Toast.makeText(getApplicationContext(), "Please try again",

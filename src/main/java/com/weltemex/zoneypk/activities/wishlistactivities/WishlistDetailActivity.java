@@ -1,0 +1,17 @@
+package com.weltemex.zoneypk.activities.wishlistactivities;
+
+import com.weltemex.zoneypk.activities.mypropertyactivities.MyPropertyDetailActivity;
+import com.weltemex.zoneypk.model.Enquiry;
+
+import java.util.List;
+
+/**
+ * The listing-detail screen for a favourite: "position" indexes the favourites on show.
+ */
+public class WishlistDetailActivity extends MyPropertyDetailActivity {
+
+    @Override
+    protected List<Enquiry> properties() {
+        return MyfavoritepropertyListActivity.wishlistItems;
+    }
+}
