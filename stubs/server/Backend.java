@@ -41,6 +41,9 @@ public final class Backend {
     public final List<Map<String, String>> users = new ArrayList<>();
     /** Every listing, under the keys the app's Enquiry model reads, with its amenities and pictures. */
     public final List<Map<String, Object>> listings = new ArrayList<>();
+    /** Each agent's reviews and recommendations, by the agent's id. */
+    public final Map<String, List<Map<String, String>>> reviews = new HashMap<>();
+    public final Map<String, List<Map<String, String>>> recommendations = new HashMap<>();
     /** Each user's favourite listing ids, and saved searches (newest first). */
     public final Map<String, java.util.Set<String>> favourites = new HashMap<>();
     public final Map<String, List<Map<String, String>>> searchLogs = new HashMap<>();
@@ -89,6 +92,11 @@ public final class Backend {
         api.put("remove_favourite", params -> favourite(params, false));
         api.put("listings_gallery_by_id", this::gallery);
         api.put("get_user_wishlist", this::wishlist);
+        api.put("getAgentDetail", this::agentDetail);
+        api.put("AddReviews", this::addReview);
+        api.put("addRecommendation", this::addRecommendation);
+        api.put("contact_agent", params -> keep("contact_agent", params, "agent_id", "message", "poster_email"));
+        api.put("quick_contact", params -> keep("quick_contact", params, "receiver_id", "message", "email"));
 
         KeyStore keys = KeyStore.getInstance("PKCS12");
         char[] password = "changeit".toCharArray();
@@ -366,6 +374,7 @@ public final class Backend {
         listing.put("userphone", owner.get("phone"));
         listing.put("useremail", owner.get("email"));
         listing.put("status", "active");
+        listing.put("listing_type", "standard");
         listing.put("date_created", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
         fill(listing, params);
         addPictures(listing, java.util.Arrays.asList(params.getOrDefault("listing_files", "").split(",")));
@@ -604,5 +613,65 @@ public final class Backend {
             result.add(row);
         }
         return result.isEmpty() ? failure("Massage", "No favourites") : success(result);
+    }
+
+    /** The agent, the agent's listings, reviews and recommendations, and the mean of all review ratings. */
+    private Object agentDetail(Map<String, String> params) {
+        Map<String, String> agent = user("id", params.get("user_id"));
+        if (agent == null) {
+            return status("Failed");
+        }
+        Map<String, String> detail = profile(agent);
+        detail.put("date_registered", agent.getOrDefault("date_registered", ""));
+        List<Map<String, Object>> own = new ArrayList<>();
+        for (Map<String, Object> listing : listings) {
+            if (listing.get("userid").equals(agent.get("id"))) {
+                own.add(listing);
+            }
+        }
+        List<Map<String, String>> agentReviews = reviews.getOrDefault(agent.get("id"), new ArrayList<>());
+        double sum = 0;
+        for (Map<String, String> review : agentReviews) {
+            for (String key : new String[]{"knowledge", "expertise", "responsiveness", "negotiation_skills"}) {
+                sum += number(review.get(key));
+            }
+        }
+        Map<String, Object> answer = status("Success");
+        answer.put("agent_detail", detail);
+        answer.put("agent_listings", own);
+        answer.put("reviews", agentReviews);
+        answer.put("recommendations", recommendations.getOrDefault(agent.get("id"), new ArrayList<>()));
+        answer.put("rating", String.valueOf(agentReviews.isEmpty() ? 0 : sum / (4 * agentReviews.size())));
+        return answer;
+    }
+
+    private Object addReview(Map<String, String> params) {
+        Map<String, String> by = user("id", params.get("reviews_by"));
+        if (user("id", params.get("agent_id")) == null || by == null) {
+            return failure("Massage", "Agent or reviewer not found");
+        }
+        Map<String, String> review = new LinkedHashMap<>();
+        for (String key : new String[]{"knowledge", "expertise", "responsiveness", "negotiation_skills", "review_title", "review"}) {
+            review.put(key, params.get(key));
+        }
+        review.put("first_name", by.get("first_name"));
+        review.put("last_name", by.get("last_name"));
+        review.put("date_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        reviews.computeIfAbsent(params.get("agent_id"), k -> new ArrayList<>()).add(review);
+        return successMessage("Review added");
+    }
+
+    private Object addRecommendation(Map<String, String> params) {
+        if (user("id", params.get("agent_id")) == null || params.getOrDefault("recommendation", "").trim().isEmpty()) {
+            return failure("Massage", "Recommendation not added");
+        }
+        recommendations.computeIfAbsent(params.get("agent_id"), k -> new ArrayList<>()).add(new LinkedHashMap<>(params));
+        return successMessage("Recommendation added");
+    }
+
+    static Map<String, Object> successMessage(String message) {
+        Map<String, Object> answer = status("Success");
+        answer.put("Massage", message);
+        return answer;
     }
 }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltemex.zoneypk.R;
 import com.weltemex.zoneypk.activities.agentactivities.AgentPropertyDetailviewActivity;
-import com.weltemex.zoneypk.model.Listing;
-import com.i.a.t;
+import com.weltemex.zoneypk.model.Enquiry;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -24,9 +24,9 @@ import java.util.List;
 public class AgentPropertyAdapter extends RecyclerView.Adapter {
 
     Context context;
-    List<Listing> items;
+    List<Enquiry> items;
 
-    public AgentPropertyAdapter(List<Listing> items, Context context) {
+    public AgentPropertyAdapter(List<Enquiry> items, Context context) {
         this.items = items;
         this.context = context;
     }
@@ -133,7 +133,7 @@ public class AgentPropertyAdapter extends RecyclerView.Adapter {
             holder.status.setText("PREMIUM");
         }
         //set the image
-        t.a(context).a("https://listings.example/assets/media/properties/thumbs/" + items.get(position).getImage()).b(R.drawable.placeholderimage).a().a(R.drawable.placeholderimage).a(holder.image);
+        Picasso.with(context).load("https://listings.example/assets/media/properties/thumbs/" + items.get(position).getImage()).error(R.drawable.placeholderimage).fit().placeholder(R.drawable.placeholderimage).into(holder.image);
         //set the price
         String price = formatPrice(items.get(position).getPrice());
         holder.price.setText(price);

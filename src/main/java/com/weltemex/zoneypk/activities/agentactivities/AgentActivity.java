@@ -34,7 +34,7 @@ import com.weltemex.zoneypk.adapters.AgentPropertyAdapter;
 import com.weltemex.zoneypk.adapters.RecommendingAdapter;
 import com.weltemex.zoneypk.activities.useractivities.LogInActivity;
 import com.weltemex.zoneypk.model.AgentProfile;
-import com.weltemex.zoneypk.model.Listing;
+import com.weltemex.zoneypk.model.Enquiry;
 import com.weltemex.zoneypk.model.RequestQueueManager;
 import com.weltemex.zoneypk.model.Review;
 import com.weltemex.zoneypk.model.UserProfile;
@@ -43,14 +43,16 @@ import com.getbase.floatingactionbutton.FloatingActionButton;
 import com.getbase.floatingactionbutton.FloatingActionsMenu;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.h.a.a.a_2;
-import com.h.a.a.b_2;
-import com.i.a.t;
+import com.shashank.sony.fancygifdialoglib.FancyGifDialog;
+import com.shashank.sony.fancygifdialoglib.FancyGifDialogListener;
+import com.squareup.picasso.Picasso;
+import com.willy.ratingbar.BaseRatingBar;
 import com.nightonke.boommenu.BoomMenuButton;
 import com.willy.ratingbar.ScaleRatingBar;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import net.bohush.geometricprogressview.GeometricProgressView;
@@ -69,7 +71,7 @@ public class AgentActivity extends AppCompatActivity {
      * Static, so all AgentActivity instances share one list, and each successful detail load
      * replaces it.
      */
-    public static List<Listing> properties;
+    public static List<Enquiry> properties;
     /**
      * Each of the recommend, ask and contact dialogs reassigns this field. The submit methods read
      * whichever dialog was opened last.
@@ -208,7 +210,7 @@ public class AgentActivity extends AppCompatActivity {
     {
         String element="";
 
-        // Expects the Float.toString form with one fractional digit, so removing three characters
+        // Expects a plain decimal with one fractional digit, so removing three characters
         // drops ".0" and the units digit. For example, 2500000.0 becomes "250000", which has
         // length 6, and case 6 turns it into "PKR 25 Lac".
         String cost = removeLastChar(price);
@@ -302,7 +304,7 @@ public class AgentActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                ((FloatingActionsMenu) findViewById(R.id.multiple_actions_down)).a();
+                ((FloatingActionsMenu) findViewById(R.id.multiple_actions_down)).collapse();
                 // The dialogs read the session user's id, name, email and phone, so they are
                 // opened only after this login check.
                 if(UserSession.getInstance(getApplicationContext()).isLoggedIn())
@@ -310,30 +312,30 @@ public class AgentActivity extends AppCompatActivity {
                     showAskDialog();
                 }
                 else {
-                    new a_2.a_3(AgentActivity.this)
-                            .a("Please log in")
-                            .b("You can ask question"+" any agent when you are loged in "+"")
-                            .e("NOT NOW")
-                            .d("#0287d0")
-                            .c("LOGIN")
-                            .f("#91ca00")
-                            .a(R.drawable.zoneygif)
-                            .a(true)
-                            .a(new b_2() {
+                    new FancyGifDialog.Builder(AgentActivity.this)
+                            .setTitle("Please log in")
+                            .setMessage("You can ask question"+" any agent when you are loged in "+"")
+                            .setNegativeBtnText("NOT NOW")
+                            .setPositiveBtnBackground("#0287d0")
+                            .setPositiveBtnText("LOGIN")
+                            .setNegativeBtnBackground("#91ca00")
+                            .setGifResource(R.drawable.zoneygif)
+                            .isCancellable(true)
+                            .OnPositiveClicked(new FancyGifDialogListener() {
                                 @Override
-                                public void a() {
+                                public void OnClick() {
                                     // overridePendingTransition must follow startActivity
                                     // immediately to apply to this transition.
                                     startActivity(new Intent(AgentActivity.this, LogInActivity.class));
                                     overridePendingTransition(R.anim.right_back_in, R.anim.right_back_out);
                                 }
                             })
-                            .b(new b_2() {
+                            .OnNegativeClicked(new FancyGifDialogListener() {
                                 @Override
-                                public void a() {
+                                public void OnClick() {
                                 }
                             })
-                            .a();
+                            .build();
                 }
 
             }
@@ -343,35 +345,35 @@ public class AgentActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                ((FloatingActionsMenu) findViewById(R.id.multiple_actions_down)).a();
+                ((FloatingActionsMenu) findViewById(R.id.multiple_actions_down)).collapse();
                 if(UserSession.getInstance(getApplicationContext()).isLoggedIn())
                 {
 
                     showReviewDialog();
 
                 }else {
-                    new a_2.a_3(AgentActivity.this)
-                            .a("Please log in")
-                            .b("You can comment"+" to any agent when you are loged in "+"")
-                            .e("NOT NOW")
-                            .d("#0287d0")
-                            .c("LOGIN")
-                            .f("#91ca00")
-                            .a(R.drawable.zoneygif)
-                            .a(true)
-                            .a(new b_2() {
+                    new FancyGifDialog.Builder(AgentActivity.this)
+                            .setTitle("Please log in")
+                            .setMessage("You can comment"+" to any agent when you are loged in "+"")
+                            .setNegativeBtnText("NOT NOW")
+                            .setPositiveBtnBackground("#0287d0")
+                            .setPositiveBtnText("LOGIN")
+                            .setNegativeBtnBackground("#91ca00")
+                            .setGifResource(R.drawable.zoneygif)
+                            .isCancellable(true)
+                            .OnPositiveClicked(new FancyGifDialogListener() {
                                 @Override
-                                public void a() {
+                                public void OnClick() {
                                     startActivity(new Intent(AgentActivity.this, LogInActivity.class));
                                     overridePendingTransition(R.anim.right_back_in, R.anim.right_back_out);
                                 }
                             })
-                            .b(new b_2() {
+                            .OnNegativeClicked(new FancyGifDialogListener() {
                                 @Override
-                                public void a() {
+                                public void OnClick() {
                                 }
                             })
-                            .a();
+                            .build();
                 }
 
 
@@ -382,32 +384,32 @@ public class AgentActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                ((FloatingActionsMenu) findViewById(R.id.multiple_actions_down)).a();
+                ((FloatingActionsMenu) findViewById(R.id.multiple_actions_down)).collapse();
                 if (UserSession.getInstance(getApplicationContext()).isLoggedIn()) {
                     showContactDialog();
                 } else {
-                    new a_2.a_3(AgentActivity.this)
-                            .a("Please log in")
-                            .b("You can contact" + " any agent when you are loged in " + "")
-                            .e("NOT NOW")
-                            .d("#0287d0")
-                            .c("LOGIN")
-                            .f("#91ca00")
-                            .a(R.drawable.zoneygif)
-                            .a(true)
-                            .a(new b_2() {
+                    new FancyGifDialog.Builder(AgentActivity.this)
+                            .setTitle("Please log in")
+                            .setMessage("You can contact" + " any agent when you are loged in " + "")
+                            .setNegativeBtnText("NOT NOW")
+                            .setPositiveBtnBackground("#0287d0")
+                            .setPositiveBtnText("LOGIN")
+                            .setNegativeBtnBackground("#91ca00")
+                            .setGifResource(R.drawable.zoneygif)
+                            .isCancellable(true)
+                            .OnPositiveClicked(new FancyGifDialogListener() {
                                 @Override
-                                public void a() {
+                                public void OnClick() {
                                     startActivity(new Intent(AgentActivity.this, LogInActivity.class));
                                     overridePendingTransition(R.anim.right_back_in, R.anim.right_back_out);
                                 }
                             })
-                            .b(new b_2() {
+                            .OnNegativeClicked(new FancyGifDialogListener() {
                                 @Override
-                                public void a() {
+                                public void OnClick() {
                                 }
                             })
-                            .a();
+                            .build();
                 }
             }
         });
@@ -440,27 +442,27 @@ public class AgentActivity extends AppCompatActivity {
         negotiationRating = (ScaleRatingBar) dialogView.findViewById(R.id.negotiate_rating);
 
 
-        negotiationRating.setOnRatingChangeListener(new com.willy.ratingbar.b_2.a_2() {
+        negotiationRating.setOnRatingChangeListener(new BaseRatingBar.OnRatingChangeListener() {
             @Override
-            public void a(com.willy.ratingbar.b_2 ratingBar, float rating) {
+            public void onRatingChange(BaseRatingBar ratingBar, float rating) {
                 negotiationValue =String.valueOf(rating);
             }
         });
-        responsivenessRating.setOnRatingChangeListener(new com.willy.ratingbar.b_2.a_2() {
+        responsivenessRating.setOnRatingChangeListener(new BaseRatingBar.OnRatingChangeListener() {
             @Override
-            public void a(com.willy.ratingbar.b_2 ratingBar, float rating) {
+            public void onRatingChange(BaseRatingBar ratingBar, float rating) {
                 responsivenessValue = String.valueOf(rating);
             }
         });
-        expertiseRating.setOnRatingChangeListener(new com.willy.ratingbar.b_2.a_2() {
+        expertiseRating.setOnRatingChangeListener(new BaseRatingBar.OnRatingChangeListener() {
             @Override
-            public void a(com.willy.ratingbar.b_2 ratingBar, float rating) {
+            public void onRatingChange(BaseRatingBar ratingBar, float rating) {
                 expertiseValue = String.valueOf(rating);
             }
         });
-        knowledgeRating.setOnRatingChangeListener(new com.willy.ratingbar.b_2.a_2() {
+        knowledgeRating.setOnRatingChangeListener(new BaseRatingBar.OnRatingChangeListener() {
             @Override
-            public void a(com.willy.ratingbar.b_2 ratingBar, float rating) {
+            public void onRatingChange(BaseRatingBar ratingBar, float rating) {
                 knowledgeValue = String.valueOf(rating);
             }
         });
@@ -470,11 +472,11 @@ public class AgentActivity extends AppCompatActivity {
         agentNamet.setText(agent.getFirstName()+" "+agent.getLastName());
 
 
-        t.a(this)
-                .a("https://agency.example/assets/media/users_avatar/" + agent.getPicture())
-                .a(R.drawable.placeholderimage)
-                .b(R.drawable.placeholderimage)
-                .a(agentImage);
+        Picasso.with(this)
+                .load("https://agency.example/assets/media/users_avatar/" + agent.getPicture())
+                .placeholder(R.drawable.placeholderimage)
+                .error(R.drawable.placeholderimage)
+                .into(agentImage);
 
         dialogBuilder.setView(dialogView);
         dialogBuilder.create();
@@ -794,11 +796,11 @@ public class AgentActivity extends AppCompatActivity {
      */
     private void populateAgentInfo() {
 
-        t.a(this)
-                .a("https://agency.example/assets/media/users_avatar/" + agent.getPicture())
-                .a(R.drawable.placeholderimage)
-                .b(R.drawable.placeholderimage)
-                .a(profileImage);
+        Picasso.with(this)
+                .load("https://agency.example/assets/media/users_avatar/" + agent.getPicture())
+                .placeholder(R.drawable.placeholderimage)
+                .error(R.drawable.placeholderimage)
+                .into(profileImage);
 
         userName.setText(agent.getFirstName() + " " + agent.getLastName());
         // Float.parseFloat throws on a null or non-numeric rating, and nothing in this method
@@ -823,7 +825,7 @@ public class AgentActivity extends AppCompatActivity {
 
             // Both ends go through formatPrice, so they take its input rules. A single listing
             // shows the same value on both sides of the dash.
-            priceRange.setText(formatPrice(minPrice.toString()) + " - " + formatPrice(maxPrice.toString()));
+            priceRange.setText(formatPrice(String.format(Locale.US, "%.1f", minPrice)) + " - " + formatPrice(String.format(Locale.US, "%.1f", maxPrice)));
     }
 
     /**
@@ -936,11 +938,11 @@ public class AgentActivity extends AppCompatActivity {
         agentContactt.setText(UserSession.getInstance(this).getUser().getPhone());
 
 
-        t.a(this)
-                .a("https://agency.example/assets/media/users_avatar/" + agent.getPicture())
-                .a(R.drawable.placeholderimage)
-                .b(R.drawable.placeholderimage)
-                .a(agentImage);
+        Picasso.with(this)
+                .load("https://agency.example/assets/media/users_avatar/" + agent.getPicture())
+                .placeholder(R.drawable.placeholderimage)
+                .error(R.drawable.placeholderimage)
+                .into(agentImage);
 
         dialogBuilder.setView(dialogView);
         dialogBuilder.create();
@@ -994,11 +996,11 @@ public class AgentActivity extends AppCompatActivity {
         agentEmailt.setText(UserSession.getInstance(this).getUser().getEmail());
         agentContactt.setText(UserSession.getInstance(this).getUser().getPhone());
 
-        t.a(this)
-                .a("https://agency.example/assets/media/users_avatar/" + agent.getPicture())
-                .a(R.drawable.placeholderimage)
-                .b(R.drawable.placeholderimage)
-                .a(agentImage);
+        Picasso.with(this)
+                .load("https://agency.example/assets/media/users_avatar/" + agent.getPicture())
+                .placeholder(R.drawable.placeholderimage)
+                .error(R.drawable.placeholderimage)
+                .into(agentImage);
 
         dialogBuilder.setView(dialogView);
         dialogBuilder.create();
@@ -1066,28 +1068,28 @@ public class AgentActivity extends AppCompatActivity {
                 if (UserSession.getInstance(getApplicationContext()).isLoggedIn()) {
                     showRecommendDialog();
                 } else {
-                    new a_2.a_3(AgentActivity.this)
-                            .a("Please log in")
-                            .b("You can recommend" + " any agent when you are logged in " + "")
-                            .e("NOT NOW")
-                            .d("#0287d0")
-                            .c("LOGIN")
-                            .f("#91ca00")
-                            .a(R.drawable.zoneygif)
-                            .a(true)
-                            .a(new b_2() {
+                    new FancyGifDialog.Builder(AgentActivity.this)
+                            .setTitle("Please log in")
+                            .setMessage("You can recommend" + " any agent when you are logged in " + "")
+                            .setNegativeBtnText("NOT NOW")
+                            .setPositiveBtnBackground("#0287d0")
+                            .setPositiveBtnText("LOGIN")
+                            .setNegativeBtnBackground("#91ca00")
+                            .setGifResource(R.drawable.zoneygif)
+                            .isCancellable(true)
+                            .OnPositiveClicked(new FancyGifDialogListener() {
                                 @Override
-                                public void a() {
+                                public void OnClick() {
                                     startActivity(new Intent(AgentActivity.this, LogInActivity.class));
                                     overridePendingTransition(R.anim.right_back_in, R.anim.right_back_out);
                                 }
                             })
-                            .b(new b_2() {
+                            .OnNegativeClicked(new FancyGifDialogListener() {
                                 @Override
-                                public void a() {
+                                public void OnClick() {
                                 }
                             })
-                            .a();
+                            .build();
                 }
             }
         });
@@ -1141,11 +1143,11 @@ public class AgentActivity extends AppCompatActivity {
         agentNamet.setText(UserSession.getInstance(this).getUser().getFirstName()+" "+UserSession.getInstance(this).getUser().getLastName());
         agentEmailt.setText(UserSession.getInstance(this).getUser().getEmail());
 
-        t.a(this)
-                .a("https://agency.example/assets/media/users_avatar/" + agent.getPicture())
-                .a(R.drawable.placeholderimage)
-                .b(R.drawable.placeholderimage)
-                .a(agentImage);
+        Picasso.with(this)
+                .load("https://agency.example/assets/media/users_avatar/" + agent.getPicture())
+                .placeholder(R.drawable.placeholderimage)
+                .error(R.drawable.placeholderimage)
+                .into(agentImage);
 
         dialogBuilder.setView(dialogView);
         dialogBuilder.create();

@@ -17,6 +17,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.weltemex.zoneypk.Net;
 import com.weltemex.zoneypk.R;
+import com.weltemex.zoneypk.activities.agentactivities.AgentActivity;
 import com.weltemex.zoneypk.activities.everyonehas.AllpropertiesActivity;
 import com.weltemex.zoneypk.activities.useractivities.LogInActivity;
 import com.weltemex.zoneypk.adapters.PropertySearchAdapter2;
@@ -85,6 +86,10 @@ public class SearchResultPropertylistActivityTest {
 
         PropertyDetailViewActivity detail = Robolectric.buildActivity(PropertyDetailViewActivity.class, open).setup().get();
         assertEquals("House in DHA", ((TextView) detail.findViewById(R.id.property_title)).getText().toString());
+        detail.findViewById(R.id.property_agent).performClick();
+        Intent lister = shadowOf(detail).getNextStartedActivity();
+        assertEquals(AgentActivity.class.getName(), lister.getComponent().getClassName());
+        assertEquals("1", lister.getStringExtra("AgentID"));
     }
 
     @Test
