@@ -558,9 +558,8 @@ public final class Backend {
                     && (area == null || area.equals(listing.get("area")))
                     && (!given(params.get("price_min")) || number(listing.get("price")) >= number(params.get("price_min")))
                     && (!given(params.get("price_max")) || number(listing.get("price")) <= number(params.get("price_max")))
-                    && (!given(params.get("area_type")) || params.get("area_type").equals(listing.get("unit_id")))
-                    && (!given(params.get("min_area")) || number(listing.get("land_area")) >= number(params.get("min_area")))
-                    && (!given(params.get("max_area")) || number(listing.get("land_area")) <= number(params.get("max_area")))
+                    && (!given(params.get("min_area")) || sameUnit(params, listing) && number(listing.get("land_area")) >= number(params.get("min_area")))
+                    && (!given(params.get("max_area")) || sameUnit(params, listing) && number(listing.get("land_area")) <= number(params.get("max_area")))
                     && (!given(params.get("beds")) || number(listing.get("bedrooms")) >= number(params.get("beds")))
                     && (!given(params.get("bathrooms")) || number(listing.get("bathrooms")) >= number(params.get("bathrooms")));
             if (ok) {
@@ -568,6 +567,11 @@ public final class Backend {
             }
         }
         return found;
+    }
+
+    /** The unit that a size limit is given in applies to the size limits only. */
+    private static boolean sameUnit(Map<String, String> params, Map<String, Object> listing) {
+        return !given(params.get("area_type")) || params.get("area_type").equals(listing.get("unit_id"));
     }
 
     private Object saveSearchLog(Map<String, String> params) {

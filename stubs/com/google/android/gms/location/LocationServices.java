@@ -8,4 +8,6 @@ import com.google.android.gms.common.api.Api;
 
 public final class LocationServices {
     public static final Api<Void> API = new Api<>("LocationServices.API");
+    public static final FusedLocationProviderApi FusedLocationApi = new FusedLocationProviderApi();
+    public static final SettingsApi SettingsApi = new SettingsApi();
 }

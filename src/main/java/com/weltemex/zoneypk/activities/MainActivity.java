@@ -45,8 +45,10 @@ import com.weltemex.zoneypk.activities.wishlistactivities.MyfavoritepropertyList
 import com.weltemex.zoneypk.session.LocationData;
 import com.weltemex.zoneypk.session.PermissionHelper;
 import com.weltemex.zoneypk.session.UserSession;
-import com.facebook.login.m;
-import com.facebook.y;
+import com.facebook.AccessToken;
+import com.facebook.Profile;
+import com.facebook.login.LoginManager;
+import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -59,7 +61,9 @@ import com.google.android.gms.location.LocationSettingsResult;
 import com.google.android.gms.location.LocationSettingsStates;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
 import com.google.android.material.navigation.NavigationView;
-import com.i.a.t;
+import com.google.android.gms.location.places.Place;
+import com.google.android.gms.location.places.ui.PlacePicker;
+import com.squareup.picasso.Picasso;
 import com.skydoves.elasticviews.ElasticButton;
 
 import java.security.MessageDigest;
@@ -169,8 +173,6 @@ public class MainActivity extends AppCompatActivity implements
 
     private void initViews() {
         userProfile = new LocationData(this);
-        // userProfile is assigned only here. updateUserHeader therefore always shows the user as
-        // loaded in onCreate, while the drawer menu reads isLoggedIn live from the session.
         userProfile = UserSession.getInstance(this).getUser();
         allLayout = (LinearLayout) findViewById(R.id.all_layout);
         rentLayout = (LinearLayout) findViewById(R.id.rent_layout);
@@ -189,7 +191,7 @@ public class MainActivity extends AppCompatActivity implements
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         navigationView = (NavigationView) findViewById(R.id.navigation_view);
         // The header fields below are looked up in headerView, not in the activity layout.
-        headerView = navigationView.c(0);
+        headerView = navigationView.getHeaderView(0);
         userContactText = (TextView) headerView.findViewById(R.id.user_contact);
         userNameText = (TextView) headerView.findViewById(R.id.user_name);
         addPropertyContainer = (LinearLayout)findViewById(R.id.addProperty);
@@ -210,7 +212,7 @@ public class MainActivity extends AppCompatActivity implements
         // setupNavigation creates a second toggle and registers it with setDrawerListener. This
         // one is kept only in drawerToggle.
         drawerToggle = new ActionBarDrawerToggle(this,drawerLayout,toolbar,R.string.drawer_open,R.string.drawer_close);
-        drawerLayout.a(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
 
     }
     /**
@@ -219,6 +221,8 @@ public class MainActivity extends AppCompatActivity implements
      * The avatar request runs in both branches, even though the image view is hidden for guests.
      */
     private void updateUserHeader(){
+        // Read again each time, so the header follows a login or logout made since onCreate.
+        userProfile = UserSession.getInstance(this).getUser();
         if (userProfile.getUserType() == null){
             headerGuestLayout.setVisibility(View.VISIBLE);
             profileImage.setVisibility(View.GONE);
@@ -232,14 +236,14 @@ public class MainActivity extends AppCompatActivity implements
             headerGuestLayout.setVisibility(View.GONE);
             userTypeText.setText(""+userProfile.getUserType());
             userNameText.setText(userProfile.getFirstName()+" "+userProfile.getLastName());
-            userContactText.setText(""+userProfile.getContact());
+            userContactText.setText(""+userProfile.getPhone());
         }
 
-        t.a(this).a("https://realty.example/assets/media/users_avatar/"+userProfile.getAvatar())
-                .a(R.drawable.placeholderimage)
-                .a()
-                .b(R.drawable.placeholderimage)
-                .a(profileImage);
+        Picasso.with(this).load("https://realty.example/assets/media/users_avatar/"+userProfile.getPicture())
+                .placeholder(R.drawable.placeholderimage)
+                .fit()
+                .error(R.drawable.placeholderimage)
+                .into(profileImage);
 
     }
     private void setupNavigation() {
@@ -297,11 +301,11 @@ public class MainActivity extends AppCompatActivity implements
                         }
                         break;
                     case R.id.myAccount:
-                        drawerLayout.b();
+                        drawerLayout.closeDrawers();
                         startActivity(new Intent(MainActivity.this, ProfileActivity.class));
                         return true;
                     case R.id.addProperty:
-                        drawerLayout.b();
+                        drawerLayout.closeDrawers();
                         if(UserSession.getInstance(MainActivity.this).isLoggedIn()) {
                             startActivity(new Intent(MainActivity.this, AddPropertyActivity.class));
                         }else{
@@ -313,7 +317,7 @@ public class MainActivity extends AppCompatActivity implements
                         break;
 
                     case R.id.newSearch:
-                        drawerLayout.b();
+                        drawerLayout.closeDrawers();
                         Intent searchIntent = new Intent(MainActivity.this, SearchPropertyActivity.class);
                         // Passes whatever the field shows, which may be an empty string.
                         searchIntent.putExtra("address", searchLocationText.getText().toString());
@@ -321,7 +325,7 @@ public class MainActivity extends AppCompatActivity implements
 
                         return true;
                     case R.id.favourite:
-                        drawerLayout.b();
+                        drawerLayout.closeDrawers();
                         if(UserSession.getInstance(MainActivity.this).isLoggedIn()) {
                             startActivity(new Intent(MainActivity.this, MyfavoritepropertyListActivity.class));
                         }else{
@@ -329,7 +333,7 @@ public class MainActivity extends AppCompatActivity implements
                         }
                         return true;
                     case R.id.home:
-                        drawerLayout.b();
+                        drawerLayout.closeDrawers();
                         return true;
                     case R.id.login:
                         startActivity(new Intent(MainActivity.this, LogInActivity.class));
@@ -340,7 +344,7 @@ public class MainActivity extends AppCompatActivity implements
                     // refreshed in the toggle override below.
                     case R.id.logout:
                         try {
-                            com.google.android.gms.auth.api.a_2.h.a(googleApiClient).setResultCallback(new ResultCallback<Status>() {
+                            Auth.GoogleSignInApi.signOut(googleApiClient).setResultCallback(new ResultCallback<Status>() {
                                 @Override
                                 public void onResult(@NonNull Status status) {
                                 }
@@ -348,9 +352,9 @@ public class MainActivity extends AppCompatActivity implements
 
                         }catch (Exception e){
                         }
-                        if(com.facebook.a_2.a() != null && y.a() != null) {
+                        if(AccessToken.getCurrentAccessToken() != null && Profile.getCurrentProfile() != null) {
 
-                            m.a().b();
+                            LoginManager.getInstance().logOut();
 
                         }
 
@@ -359,19 +363,19 @@ public class MainActivity extends AppCompatActivity implements
                     default:
                         return true;
                 }
-                drawerLayout.b();
+                drawerLayout.closeDrawers();
                 return true;
             }
 
         });
-        // On each callback of a(drawerView), the header and the login/logout items are recomputed.
-        // The header comes from the cached userProfile, and the menu comes from the live session.
+        // On each onDrawerOpened, the header and the login/logout items are recomputed from the live
+        // session.
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this,drawerLayout,toolbar,R.string.drawer_open,R.string.drawer_close){
 
             @Override
-            public void a(View drawerView){
+            public void onDrawerOpened(View drawerView){
 
-                super.a(drawerView);
+                super.onDrawerOpened(drawerView);
 
                 updateUserHeader();
 
@@ -393,16 +397,16 @@ public class MainActivity extends AppCompatActivity implements
             }
 
             @Override
-            public void b(View drawerView){
+            public void onDrawerClosed(View drawerView){
 
-                super.b(drawerView);
+                super.onDrawerClosed(drawerView);
 
             }
 
         };
         drawerLayout.setDrawerListener(toggle);
 
-        toggle.a();
+        toggle.syncState();
     }
     /**
      * Returns true only for SUCCESS. A user-resolvable problem shows the Play services dialog and
@@ -482,12 +486,12 @@ public class MainActivity extends AppCompatActivity implements
                 .addApi(LocationServices.API)
                 .build();
 
-        googleApiClient.e();
+        googleApiClient.connect();
 
         LocationRequest mLocationRequest = new LocationRequest();
-        mLocationRequest.a(10000L);
-        mLocationRequest.b(5000L);
-        mLocationRequest.a(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
+        mLocationRequest.setInterval(10000L);
+        mLocationRequest.setFastestInterval(5000L);
+        mLocationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
 
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder()
                 .addLocationRequest(mLocationRequest);
@@ -499,7 +503,7 @@ public class MainActivity extends AppCompatActivity implements
             @Override
             public void onResult(@NonNull LocationSettingsResult result) {
                 Status status = result.getStatus();
-                switch (status.e()) {
+                switch (status.getStatusCode()) {
                     case LocationSettingsStatusCodes.SUCCESS:
                         fetchLastLocation();
                         break;
@@ -520,7 +524,7 @@ public class MainActivity extends AppCompatActivity implements
     }
     @Override
     public void onConnectionSuspended(int i) {
-        googleApiClient.e();
+        googleApiClient.connect();
     }
 
     @Override
@@ -529,12 +533,12 @@ public class MainActivity extends AppCompatActivity implements
         // Runs only for request 101 with RESULT_OK, which is -1. The coordinates are saved as
         // decimal strings, so 31.5204 becomes "31.5204".
         if (requestCode == (101) && resultCode == -1) {
-            com.google.android.gms.location.places.b_2 place = com.google.android.gms.location.places.a.a_2.a(data, this);
+            Place place = PlacePicker.getPlace(data, this);
             StringBuilder stBuilder = new StringBuilder();
-            String placename = String.format("%s", place.b());
-            latitude = String.valueOf(place.c().a);
-            longitude = String.valueOf(place.c().b);
-            String address = String.format("%s", place.a());
+            String placename = String.format("%s", place.getName());
+            latitude = String.valueOf(place.getLatLng().latitude);
+            longitude = String.valueOf(place.getLatLng().longitude);
+            String address = String.format("%s", place.getAddress());
             stBuilder.append("Name: ");
             stBuilder.append(placename);
             stBuilder.append("\n");
@@ -579,8 +583,8 @@ public class MainActivity extends AppCompatActivity implements
 
         // Back first checks the left drawer and closes it if open. Only otherwise does it ask
         // before finishing. The dialog cannot be cancelled, so the user must pick Yes or No.
-        if (drawerLayout.g(Gravity.LEFT)) {
-            drawerLayout.f(Gravity.LEFT);
+        if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+            drawerLayout.closeDrawer(Gravity.LEFT);
         }
         else
             new AlertDialog.Builder(MainActivity.this)
@@ -692,7 +696,7 @@ public class MainActivity extends AppCompatActivity implements
         // enableAutoManage ties this client's connection to the activity lifecycle.
         googleApiClient = new GoogleApiClient.Builder(this)
                 .enableAutoManage(this, this)
-                .addApi(com.google.android.gms.auth.api.a_2.e)
+                .addApi(Auth.GOOGLE_SIGN_IN_API)
                 .build();
 
         initViews();
@@ -704,14 +708,14 @@ public class MainActivity extends AppCompatActivity implements
         headerLoginText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.b();
+                drawerLayout.closeDrawers();
                 startActivity(new Intent(MainActivity.this,LogInActivity.class));
             }
         });
         headerSignUpText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.b();
+                drawerLayout.closeDrawers();
                 startActivity(new Intent(MainActivity.this,CreateAccountActivity.class));
             }
         });
@@ -747,7 +751,7 @@ public class MainActivity extends AppCompatActivity implements
 
         if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
             androidx.appcompat.view.menu.MenuBuilder menuBuilder = (androidx.appcompat.view.menu.MenuBuilder) menu;
-            menuBuilder.c(true);
+            menuBuilder.setOptionalIconsVisible(true);
         }
 
         return true;

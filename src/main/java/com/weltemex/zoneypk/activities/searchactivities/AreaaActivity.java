@@ -14,17 +14,18 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import com.android.a.a.l;
-import com.android.a.o;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.weltemex.zoneypk.R;
 import com.weltemex.zoneypk.adapters.LocationAdapter;
 import com.weltemex.zoneypk.activities.MainActivity;
 import com.weltemex.zoneypk.model.KeyValue;
 import com.weltemex.zoneypk.model.KeyValueResponse;
 import com.weltemex.zoneypk.model.RequestQueueManager;
-import com.google.a.f;
-import com.google.a.g;
-import com.google.a.t;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -115,8 +116,8 @@ public class AreaaActivity extends AppCompatActivity implements SearchView.OnQue
         initViews();
 
         setSupportActionBar(toolbar);
-        e().a(MainActivity.city);
-        e().b(true);
+        getSupportActionBar().setTitle(MainActivity.city);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -143,9 +144,9 @@ public class AreaaActivity extends AppCompatActivity implements SearchView.OnQue
         getMenuInflater().inflate(R.menu.address_menu, menu);
 
 
-        if (menu instanceof androidx.appcompat.view.menu.g) {
-            androidx.appcompat.view.menu.g m = (androidx.appcompat.view.menu.g) menu;
-            m.c(true);
+        if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
+            androidx.appcompat.view.menu.MenuBuilder m = (androidx.appcompat.view.menu.MenuBuilder) menu;
+            m.setOptionalIconsVisible(true);
         }
 
         MenuItem searchItem = menu.findItem(R.id.app_bar_search);
@@ -191,11 +192,11 @@ public class AreaaActivity extends AppCompatActivity implements SearchView.OnQue
 
         String url = " https://property.example/api/cityAreas";
 
-        l stringRequest = new l(1, url,
-                new o.b_2<String>() {
+        StringRequest stringRequest = new StringRequest(1, url,
+                new Response.Listener<String>() {
 
                     @Override
-                    public void a(String response) {
+                    public void onResponse(String response) {
                         // Hidden on every response, whether or not the status is "Success".
                         progressView.setVisibility(View.GONE);
                         try {
@@ -205,7 +206,7 @@ public class AreaaActivity extends AppCompatActivity implements SearchView.OnQue
                             // toast and keeps whatever rows are already shown.
                             if (obj.get("Status").equals("Success")) {
                                 clearCache(getApplicationContext());
-                                f gson = new g().a();
+                                Gson gson = new GsonBuilder().create();
                                 try {
                                     // Cleared before refilling so a repeated load does not
                                     // duplicate rows.
@@ -214,17 +215,17 @@ public class AreaaActivity extends AppCompatActivity implements SearchView.OnQue
                                 } catch (NullPointerException ignore) {
                                 }
                                 try {
-                                    areasResponse = gson.a(response, KeyValueResponse.class);
-                                    List<KeyValue> areas = areasResponse.getItems();
-                                    for (int i = 0; i < areasResponse.getItems().size(); i++) {
+                                    areasResponse = gson.fromJson(response, KeyValueResponse.class);
+                                    List<KeyValue> areas = areasResponse.getResult();
+                                    for (int i = 0; i < areasResponse.getResult().size(); i++) {
                                         ids.add(areas.get(i).getId());
-                                        names.add(areas.get(i).getName());
+                                        names.add(areas.get(i).getValue());
                                     }
                                     // The adapter is created only after a successful parse, which
                                     // the null check in onQueryTextChange relies on.
                                     adapter = new LocationAdapter(names, ids, getApplicationContext());
                                     listView.setAdapter(adapter);
-                                } catch (t ignore) {
+                                } catch (JsonSyntaxException ignore) {
                                 }
 
                             } else
@@ -234,16 +235,16 @@ public class AreaaActivity extends AppCompatActivity implements SearchView.OnQue
                         }
                     }
                 },
-                new o.a_2() {
+                new Response.ErrorListener() {
                     @Override
-                    public void a(com.android.a.t error) {
+                    public void onErrorResponse(VolleyError error) {
                         progressView.setVisibility(View.GONE);
                         Toast.makeText(getApplicationContext(), "Please check your internet connection", Toast.LENGTH_SHORT).show();
                     }
                 }) {
             // Sends the city id under the key "id".
             @Override
-            protected Map<String, String> l() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("id", id);
                 return params;

@@ -15,17 +15,17 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import com.android.a.a.l;
-import com.android.a.o;
-import com.android.a.t;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.weltemex.zoneypk.R;
 import com.weltemex.zoneypk.adapters.LocationAdapter;
 import com.weltemex.zoneypk.activities.MainActivity;
 import com.weltemex.zoneypk.model.NamedItem;
 import com.weltemex.zoneypk.model.NamedItemResponse;
 import com.weltemex.zoneypk.model.RequestQueueManager;
-import com.google.a.f;
-import com.google.a.g;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -111,7 +111,7 @@ public class CityActivity extends AppCompatActivity implements SearchView.OnQuer
         // so they depend on running after onCreate returns.
         progressView = findViewById(R.id.progressView);
         setSupportActionBar(toolbar);
-        e().a("Select city");
+        getSupportActionBar().setTitle("Select city");
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -139,9 +139,9 @@ public class CityActivity extends AppCompatActivity implements SearchView.OnQuer
         getMenuInflater().inflate(R.menu.address_menu, menu);
 
 
-        if (menu instanceof androidx.appcompat.view.menu.g) {
-            androidx.appcompat.view.menu.g m = (androidx.appcompat.view.menu.g) menu;
-            m.c(true);
+        if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
+            androidx.appcompat.view.menu.MenuBuilder m = (androidx.appcompat.view.menu.MenuBuilder) menu;
+            m.setOptionalIconsVisible(true);
         }
 
 
@@ -184,11 +184,11 @@ public class CityActivity extends AppCompatActivity implements SearchView.OnQuer
         String url = " https://property.example/api/getallcities";
 
         // No body parameters are sent, because the anonymous subclass overrides nothing.
-        l stringRequest = new l(1, url,
-                new o.b_2<String>() {
+        StringRequest stringRequest = new StringRequest(1, url,
+                new Response.Listener<String>() {
 
                     @Override
-                    public void a(String response) {
+                    public void onResponse(String response) {
                          progressView.setVisibility(View.GONE);
                         try {
                             JSONObject obj = new JSONObject(response);
@@ -198,10 +198,10 @@ public class CityActivity extends AppCompatActivity implements SearchView.OnQuer
                             // match in both.
                             if (obj.get("Status").equals("Success")) {
                                 clearCache(getApplicationContext());
-                                f gson = new g().a();
-                                citiesResponse = gson.a(response, NamedItemResponse.class);
-                                List<NamedItem> cities = citiesResponse.getItems();
-                                for (int i = 0; i < citiesResponse.getItems().size(); i++) {
+                                Gson gson = new GsonBuilder().create();
+                                citiesResponse = gson.fromJson(response, NamedItemResponse.class);
+                                List<NamedItem> cities = citiesResponse.getResult();
+                                for (int i = 0; i < citiesResponse.getResult().size(); i++) {
                                     ids.add(cities.get(i).getId());
                                     names.add(cities.get(i).getName());
                                 }
@@ -215,9 +215,9 @@ public class CityActivity extends AppCompatActivity implements SearchView.OnQuer
                         }
                     }
                 },
-                new o.a_2() {
+                new Response.ErrorListener() {
                     @Override
-                    public void a(t error) {
+                    public void onErrorResponse(VolleyError error) {
                         // Any request error hides the progress view and shows the same toast as a
                         // non-success status.
                         progressView.setVisibility(View.GONE);

@@ -6,7 +6,7 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.weltemex.zoneypk.R;
@@ -74,7 +74,7 @@ public class SearchPropertyActivity extends AppCompatActivity {
      * fragments and titles are parallel lists, so a page's fragment and its title share one
      * position.
      */
-    public class PageAdapter extends n {
+    public class PageAdapter extends FragmentPagerAdapter {
         private List<Fragment> fragments = new ArrayList<>();
         private List<String> titles = new ArrayList<>();
 
@@ -83,7 +83,7 @@ public class SearchPropertyActivity extends AppCompatActivity {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -93,14 +93,14 @@ public class SearchPropertyActivity extends AppCompatActivity {
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             // Fixed at three, so the branches above must add exactly two pages before the history
             // page.
             return 3;
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
     }

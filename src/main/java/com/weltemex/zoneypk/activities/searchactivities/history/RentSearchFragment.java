@@ -21,10 +21,11 @@ import android.widget.TableLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.Fragment;
 
-import com.android.a.a.l;
-import com.android.a.o;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.weltemex.zoneypk.R;
 import com.weltemex.zoneypk.activities.MainActivity;
 import com.weltemex.zoneypk.activities.searchactivities.CityActivity;
@@ -37,9 +38,9 @@ import com.weltemex.zoneypk.model.NamedItem;
 import com.weltemex.zoneypk.model.NamedItemResponse;
 import com.weltemex.zoneypk.model.RequestQueueManager;
 import com.weltemex.zoneypk.session.UserSession;
-import com.google.a.f;
-import com.google.a.g;
-import com.google.a.t;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
 import com.skydoves.elasticviews.ElasticButton;
 
 import java.io.File;
@@ -51,7 +52,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class RentSearchFragment extends d_2 {
+public class RentSearchFragment extends Fragment {
     /**
      * Search criteria are static, so they outlive this fragment and keep their last values in a
      * new instance until they are overwritten.
@@ -80,12 +81,12 @@ public class RentSearchFragment extends d_2 {
     ImageView clearLocationButton;
     String useCurrentLocation = "false";
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_rent, container, false);
         clearLocationButton = v.findViewById(R.id.clear_location);
-        locationHelper = new UserSession(o());
+        locationHelper = new UserSession(getContext());
         // Keeps the keyboard closed when the form first appears.
-        q().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         initViews(v);
         loadCities();
         setupMeasureSpinner();
@@ -95,7 +96,7 @@ public class RentSearchFragment extends d_2 {
                 // Latitude and longitude must both be stored before the saved location can replace
                 // the city and area picker.
                 if (locationHelper.getLat() == null || locationHelper.getLng() == null){
-                    Toast.makeText(o(), "You have not set your current location", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getContext(), "You have not set your current location", Toast.LENGTH_LONG).show();
                 }else {
                     latitude = locationHelper.getLat();
                     longitude = locationHelper.getLng();
@@ -115,10 +116,10 @@ public class RentSearchFragment extends d_2 {
                 // getCurrentFocus can return null, so hiding the keyboard is wrapped and any
                 // failure is ignored.
                 try{
-                    InputMethodManager inputManager = (InputMethodManager) q().getSystemService(
+                    InputMethodManager inputManager = (InputMethodManager) getActivity().getSystemService(
                             Context.INPUT_METHOD_SERVICE);
 
-                    inputManager.hideSoftInputFromWindow(q().getCurrentFocus().getWindowToken(), 0);
+                    inputManager.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 0);
                 }catch (Exception e){
 
                 }
@@ -133,28 +134,28 @@ public class RentSearchFragment extends d_2 {
             @Override
             public void onClick(View v) {
                 try{
-                    InputMethodManager inputManager = (InputMethodManager) q().getSystemService(
+                    InputMethodManager inputManager = (InputMethodManager) getActivity().getSystemService(
                             Context.INPUT_METHOD_SERVICE);
 
-                    inputManager.hideSoftInputFromWindow(q().getCurrentFocus().getWindowToken(), 0);
+                    inputManager.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 0);
                 }catch (Exception e){
 
                 }
                 // Reopens the search screen with an empty address and closes this one, so the form
                 // views are rebuilt from scratch.
-                Intent i = new Intent(q(), SearchPropertyActivity.class);
+                Intent i = new Intent(getActivity(), SearchPropertyActivity.class);
                 i.putExtra("address", "");
-                a(i);
-                q().finish();
-                q().overridePendingTransition(R.anim.right_back_in,
+                startActivity(i);
+                getActivity().finish();
+                getActivity().overridePendingTransition(R.anim.right_back_in,
                         R.anim.right_back_out);
             }
         });
         locationText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(q(), CityActivity.class);
-                a(i);
+                Intent i = new Intent(getActivity(), CityActivity.class);
+                startActivity(i);
             }
         });
         clearLocationButton.setOnClickListener(new View.OnClickListener() {
@@ -265,8 +266,8 @@ public class RentSearchFragment extends d_2 {
     private void initViews(View v){
 
         locationText = v.findViewById(R.id.search_location);
-        locationData = UserSession.getInstance(q()).getUser();
-        progressDialog = new ProgressDialog(q());
+        locationData = UserSession.getInstance(getActivity()).getUser();
+        progressDialog = new ProgressDialog(getActivity());
         bedBathTable = v.findViewById(R.id.bedBathTable);
         bedBathTableView = v.findViewById(R.id.bedBathTableView);
         locationTable = v.findViewById(R.id.location_table);
@@ -279,8 +280,8 @@ public class RentSearchFragment extends d_2 {
         if(!MainActivity.searchLocationText.getText().toString().isEmpty()){
             cityId = MainActivity.placeName;
             areaId = MainActivity.countryName;
-            latitude = String.valueOf(MainActivity.currentLatitude);
-            longitude = String.valueOf(MainActivity.currentLongitude);
+            latitude = String.valueOf(MainActivity.savedLatitude);
+            longitude = String.valueOf(MainActivity.savedLongitude);
             useCurrentLocation = "true";
         }
 
@@ -312,7 +313,7 @@ public class RentSearchFragment extends d_2 {
         objectList = new ArrayList<>();
         // An "address" extra is required here; the reset button passes "" so the label stays
         // empty.
-        Intent i = q().getIntent();
+        Intent i = getActivity().getIntent();
         String address = i.getStringExtra("address");
         if (!address.isEmpty()){
             locationText.setText(address);
@@ -322,8 +323,8 @@ public class RentSearchFragment extends d_2 {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onResume() {
+        super.onResume();
         // Shows "area,city" when both are set and the city alone when only it is set. The clear
         // button appears whenever the label has text.
         if(!MainActivity.city.isEmpty() && !MainActivity.area.isEmpty())
@@ -339,8 +340,8 @@ public class RentSearchFragment extends d_2 {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
 
     }
@@ -361,7 +362,7 @@ public class RentSearchFragment extends d_2 {
 
 
         ArrayAdapter<String> adapter = new ArrayAdapter<String> (
-                q(), android.R.layout.simple_spinner_item, cityNames);
+                getActivity(), android.R.layout.simple_spinner_item, cityNames);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         citySpinner.setAdapter(adapter);
 
@@ -407,7 +408,7 @@ public class RentSearchFragment extends d_2 {
 
 
         ArrayAdapter<String> adapter = new ArrayAdapter<String> (
-                q(), android.R.layout.simple_spinner_item, areaNames);
+                getActivity(), android.R.layout.simple_spinner_item, areaNames);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         areaSpinner.setAdapter(adapter);
 
@@ -443,7 +444,7 @@ public class RentSearchFragment extends d_2 {
         spinnerArray.add("Square Yards");
         spinnerArray.add("Square Meters");
         ArrayAdapter<String> adapter = new ArrayAdapter<String> (
-                q(), android.R.layout.simple_spinner_item, spinnerArray);
+                getActivity(), android.R.layout.simple_spinner_item, spinnerArray);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         measureSpinner.setAdapter(adapter);
 
@@ -468,13 +469,13 @@ public class RentSearchFragment extends d_2 {
      */
     private void search(){
         if(propertyType.isEmpty()){
-            Toast.makeText(q(), "Please fill all required fields", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Please fill all required fields", Toast.LENGTH_SHORT).show();
         }else if(cityId.isEmpty() && latitude.isEmpty()){
-            Toast.makeText(q(), "Please fill all required fields", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Please fill all required fields", Toast.LENGTH_SHORT).show();
         }
         else{
-            clearCache(o());
-            Intent intent = new Intent(q(), SearchResultPropertylistActivity.class);
+            clearCache(getContext());
+            Intent intent = new Intent(getActivity(), SearchResultPropertylistActivity.class);
             intent.putExtra("type","rent");
             intent.putExtra("home_types",propertyType);
             intent.putExtra("city",cityId);
@@ -489,8 +490,8 @@ public class RentSearchFragment extends d_2 {
             // Sends the string "true" or "false" to say whether coordinates come from the saved or
             // current location.
             intent.putExtra("divider",useCurrentLocation);
-            a(intent);
-            q().overridePendingTransition(R.anim.right_back_in,
+            startActivity(intent);
+            getActivity().overridePendingTransition(R.anim.right_back_in,
                     R.anim.right_back_out);
         }
     }
@@ -515,17 +516,17 @@ public class RentSearchFragment extends d_2 {
      * city one is at index 1. Nothing is cleared first.
      */
     private void loadCities(){
-        l request = new l(1, " https://realestate.example/api/getallcities", new o.b_2<String>() {
+        StringRequest request = new StringRequest(1, " https://realestate.example/api/getallcities", new Response.Listener<String>() {
             @Override
-            public void a(String response) {
+            public void onResponse(String response) {
                 try {
                     JSONObject jo = new JSONObject(response);
                     // A missing "Status" key throws JSONException, which the catch below handles,
                     // so no spinner is built.
                     if (jo.get("Status").equals("Success")) {
-                        clearCache(o());
-                        f gson = new g().a();
-                        cityResponse = gson.a(response, NamedItemResponse.class);
+                        clearCache(getContext());
+                        Gson gson = new GsonBuilder().create();
+                        cityResponse = gson.fromJson(response, NamedItemResponse.class);
 
                         List<NamedItem> cities = cityResponse.getResult();
                         cityNames.add(defaultCityLabel);
@@ -537,21 +538,21 @@ public class RentSearchFragment extends d_2 {
                         }
                         setupCitySpinner();
                     } else {
-                        Toast.makeText(q(), "Please check your internet connection", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Please check your internet connection", Toast.LENGTH_SHORT).show();
                     }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
-        }, new o.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(com.android.a.t error) {
-                Toast.makeText(q(), "Please check your internet connection", Toast.LENGTH_SHORT).show();
+            public void onErrorResponse(VolleyError error) {
+                Toast.makeText(getActivity(), "Please check your internet connection", Toast.LENGTH_SHORT).show();
             }
         }) {};
 
-        RequestQueueManager.getInstance(q()).addToRequestQueue(request);
+        RequestQueueManager.getInstance(getActivity()).addToRequestQueue(request);
     }
 
 
@@ -563,21 +564,21 @@ public class RentSearchFragment extends d_2 {
     private void loadAreas(final String id){
         progressDialog.setTitle("Please wait...");
         progressDialog.show();
-        l request = new l(1, " https://realestate.example/api/cityAreas", new o.b_2<String>() {
+        StringRequest request = new StringRequest(1, " https://realestate.example/api/cityAreas", new Response.Listener<String>() {
             @Override
-            public void a(String response) {
+            public void onResponse(String response) {
                 progressDialog.hide();
                 try {
                     JSONObject jo = new JSONObject(response);
                     if (jo.get("Status").equals("Success")) {
-                        clearCache(o());
-                        f gson = new g().a();
+                        clearCache(getContext());
+                        Gson gson = new GsonBuilder().create();
                         try {areaNames.clear();
                             areaIds.clear();} catch (final NullPointerException e) {
 
                         }
                         try {
-                            areaResponse = gson.a(response, KeyValueResponse.class);
+                            areaResponse = gson.fromJson(response, KeyValueResponse.class);
 
                             List<KeyValue> jsonArray1 = areaResponse.getResult();
                             int i = 0;
@@ -591,10 +592,10 @@ public class RentSearchFragment extends d_2 {
                                 areaNames.add(jsonArray1.get(i).getValue());
                             }
                             setupAreaSpinner();
-                        } catch (final t jse) {
+                        } catch (final JsonSyntaxException jse) {
                         }
                     } else {
-                        Toast.makeText(q(), "Please check your internet connection", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Please check your internet connection", Toast.LENGTH_SHORT).show();
                     }
 
                 } catch (JSONException e) {
@@ -602,15 +603,15 @@ public class RentSearchFragment extends d_2 {
                     e.printStackTrace();
                 }
             }
-        }, new o.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(com.android.a.t error) {
+            public void onErrorResponse(VolleyError error) {
                 progressDialog.hide();
-                Toast.makeText(q(), "Please check your internet connection", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Please check your internet connection", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
-            protected Map<String, String> l() {
+            protected Map<String, String> getParams() {
                 final Map<String, String> params = new HashMap<>();
                 // The selected city id is the only parameter sent with this request.
                 params.put("id", id);
@@ -618,6 +619,6 @@ public class RentSearchFragment extends d_2 {
             }
         };
 
-        RequestQueueManager.getInstance(q()).addToRequestQueue(request);
+        RequestQueueManager.getInstance(getActivity()).addToRequestQueue(request);
     }
 }

@@ -21,10 +21,12 @@ import android.widget.TableLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.Fragment;
 
-import com.android.a.a.l;
-import com.android.a.o;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
 import com.weltemex.zoneypk.R;
 import com.weltemex.zoneypk.activities.MainActivity;
 import com.weltemex.zoneypk.activities.searchactivities.CityActivity;
@@ -37,8 +39,8 @@ import com.weltemex.zoneypk.model.KeyValueResponse;
 import com.weltemex.zoneypk.model.NamedItem;
 import com.weltemex.zoneypk.model.NamedItemResponse;
 import com.weltemex.zoneypk.model.RequestQueueManager;
-import com.google.a.g;
-import com.google.a.t;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
 import com.skydoves.elasticviews.ElasticButton;
 
 import java.io.File;
@@ -54,7 +56,7 @@ import org.json.JSONObject;
  * Search form for sale listings. Search parameters live in static fields, so they outlive this
  * fragment and keep the last search's values until overwritten.
  */
-public class SaleSearchFragment extends d_2 {
+public class SaleSearchFragment extends Fragment {
     //search request params
     public static String listingType = "sale";
     /**
@@ -124,14 +126,14 @@ public class SaleSearchFragment extends d_2 {
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onResume() {
+        super.onResume();
         // Shows "Area,City" (for example "DHA,Lahore") only when both are set. An area without a
         // city leaves the label unchanged.
-        if (!MainActivity.searchCityName.isEmpty() && !MainActivity.searchAreaName.isEmpty()) {
-            addressText.setText(MainActivity.searchAreaName + "," + MainActivity.searchCityName);
-        } else if (!MainActivity.searchCityName.isEmpty()) {
-            addressText.setText(MainActivity.searchCityName);
+        if (!MainActivity.city.isEmpty() && !MainActivity.area.isEmpty()) {
+            addressText.setText(MainActivity.area + "," + MainActivity.city);
+        } else if (!MainActivity.city.isEmpty()) {
+            addressText.setText(MainActivity.city);
         }
         // Only ever shown here; it is hidden again only by the clear button.
         if (!addressText.getText().toString().isEmpty()) {
@@ -140,12 +142,12 @@ public class SaleSearchFragment extends d_2 {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                        Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_sale, container, false);
         clearLocationButton = view.findViewById(R.id.clear_location);
-        locationHelper = new UserSession(o());
-        q().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        locationHelper = new UserSession(getContext());
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         bindViews(view);
         loadCities();
         initMeasureSpinner();
@@ -155,8 +157,8 @@ public class SaleSearchFragment extends d_2 {
                 // Hiding the keyboard can throw when no view has focus; catching it lets the
                 // search still run.
                 try {
-                    InputMethodManager imm = (InputMethodManager) q().getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.hideSoftInputFromWindow(q().getCurrentFocus().getWindowToken(), 0);
+                    InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 0);
                 } catch (Exception e) {
 
                 }
@@ -171,18 +173,18 @@ public class SaleSearchFragment extends d_2 {
             @Override
             public void onClick(View view) {
                 try {
-                    InputMethodManager imm = (InputMethodManager) q().getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.hideSoftInputFromWindow(q().getCurrentFocus().getWindowToken(), 0);
+                    InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 0);
                 } catch (Exception e) {
 
                 }
                 // Relaunches the search screen with an empty address so bindViews leaves the
                 // location label blank. Finishing this activity keeps it off the back stack.
-                Intent intent = new Intent(q(), SearchPropertyActivity.class);
+                Intent intent = new Intent(getActivity(), SearchPropertyActivity.class);
                 intent.putExtra("address", "");
-                a(intent);
-                q().finish();
-                q().overridePendingTransition(R.anim.right_back_in, R.anim.right_back_out);
+                startActivity(intent);
+                getActivity().finish();
+                getActivity().overridePendingTransition(R.anim.right_back_in, R.anim.right_back_out);
             }
         });
         myLocationText.setOnClickListener(new View.OnClickListener() {
@@ -203,7 +205,7 @@ public class SaleSearchFragment extends d_2 {
                     locationAddressTable.setVisibility(View.VISIBLE);
                     locationAddressText.setText(locationHelper.getAddress());
                 } else {
-                    Toast.makeText(o(), "You have not set your current location", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getContext(), "You have not set your current location", Toast.LENGTH_LONG).show();
                 }
 
             }
@@ -211,8 +213,8 @@ public class SaleSearchFragment extends d_2 {
         addressText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(q(), CityActivity.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), CityActivity.class);
+                startActivity(intent);
             }
         });
         clearLocationButton.setOnClickListener(new View.OnClickListener() {
@@ -227,8 +229,8 @@ public class SaleSearchFragment extends d_2 {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -245,7 +247,7 @@ public class SaleSearchFragment extends d_2 {
         cityPicker.add("Gujranwala");
         cityPicker.add("Gujrat");
         ArrayAdapter<String> adapter = new ArrayAdapter<>(
-                q(),
+                getActivity(),
                 android.R.layout.simple_spinner_item,
                 cityNames
         );
@@ -282,7 +284,7 @@ public class SaleSearchFragment extends d_2 {
         areaPicker.add("Gulbarg");
         areaPicker.add("Town Ship");
         ArrayAdapter<String> adapter = new ArrayAdapter<>(
-                q(),
+                getActivity(),
                 android.R.layout.simple_spinner_item,
                 areaNames
         );
@@ -313,7 +315,7 @@ public class SaleSearchFragment extends d_2 {
         measureUnits.add("Square Yards");
         measureUnits.add("Square Meters");
         ArrayAdapter<String> adapter = new ArrayAdapter<>(
-                q(),
+                getActivity(),
                 android.R.layout.simple_spinner_item,
                 measureUnits
         );
@@ -342,10 +344,10 @@ public class SaleSearchFragment extends d_2 {
     private void startSearch() {
         if (!listingType.isEmpty() && !homeType.isEmpty()) {
             if (cityDisplayName.equals("Select City") && latitude.isEmpty()) {
-                Toast.makeText(q(), "Please Select Location", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Please Select Location", Toast.LENGTH_SHORT).show();
                 return;
             } else {
-                Intent intent = new Intent(q(), SearchResultPropertylistActivity.class);
+                Intent intent = new Intent(getActivity(), SearchResultPropertylistActivity.class);
                 // Always "sale", regardless of listingType.
                 intent.putExtra("type", "sale");
                 intent.putExtra("home_types", homeType);
@@ -359,11 +361,11 @@ public class SaleSearchFragment extends d_2 {
                 intent.putExtra("beds", beds);
                 intent.putExtra("bathrooms", bathrooms);
                 intent.putExtra("divider", useMyLocation);
-                a(intent);
-                q().overridePendingTransition(R.anim.right_back_in, R.anim.right_back_out);
+                startActivity(intent);
+                getActivity().overridePendingTransition(R.anim.right_back_in, R.anim.right_back_out);
             }
         } else {
-            Toast.makeText(q(), "Please select Home Type", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Please select Home Type", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -380,8 +382,8 @@ public class SaleSearchFragment extends d_2 {
     }
 
     private void bindViews(View view) {
-        savedLocation = UserSession.getInstance(q()).getUser();
-        progressDialog = new ProgressDialog(q());
+        savedLocation = UserSession.getInstance(getActivity()).getUser();
+        progressDialog = new ProgressDialog(getActivity());
         bedBathTable = view.findViewById(R.id.bedBathTable);
         bedBathTableView = view.findViewById(R.id.bedBathTableView);
         myLocationText = view.findViewById(R.id.mylocation);
@@ -393,10 +395,10 @@ public class SaleSearchFragment extends d_2 {
         // When MainActivity already holds a search location, its ids and coordinates are copied in
         // and the search is marked as using that location.
         if (!MainActivity.searchLocationText.getText().toString().isEmpty()) {
-            cityId = MainActivity.searchCityId;
-            areaId = MainActivity.searchAreaId;
-            latitude = String.valueOf(MainActivity.searchLatitude);
-            longitude = String.valueOf(MainActivity.searchLongitude);
+            cityId = MainActivity.placeName;
+            areaId = MainActivity.countryName;
+            latitude = String.valueOf(MainActivity.savedLatitude);
+            longitude = String.valueOf(MainActivity.savedLongitude);
             useMyLocation = "true";
         }
         areaText = view.findViewById(R.id.area_tv);
@@ -427,7 +429,7 @@ public class SaleSearchFragment extends d_2 {
         resultCache = new ArrayList<>();
         // SearchPropertyActivity is expected to pass an "address" extra; the reset button passes
         // "".
-        String bundleText = q().getIntent().getStringExtra("address");
+        String bundleText = getActivity().getIntent().getStringExtra("address");
         if (!bundleText.isEmpty()) {
             addressText.setText("" + bundleText);
             clearLocationButton.setVisibility(View.VISIBLE);
@@ -442,10 +444,10 @@ public class SaleSearchFragment extends d_2 {
     private void loadAreas(final String cityKey) {
         progressDialog.setTitle("Please wait...");
         progressDialog.show();
-        l request = new l(1, " https://realestate.example/api/cityAreas",
-                new o.b_2<String>() {
+        StringRequest request = new StringRequest(1, " https://realestate.example/api/cityAreas",
+                new Response.Listener<String>() {
                     @Override
-                    public void a(String response) {
+                    public void onResponse(String response) {
                         progressDialog.hide();
                         JSONObject json;
                         try {
@@ -454,15 +456,15 @@ public class SaleSearchFragment extends d_2 {
                             // catch below. On success the same text is parsed a second time into
                             // the typed response.
                             if (json.get("Status").equals("Success")) {
-                                clearCache(o());
-                                com.google.a.f gson = new g().a();
+                                clearCache(getContext());
+                                Gson gson = new GsonBuilder().create();
                                 try {
                                     areaNames.clear();
                                     areaIds.clear();
                                 } catch (NullPointerException e) {
                                 }
                                 try {
-                                    areaResponse = gson.a(response, KeyValueResponse.class);
+                                    areaResponse = gson.fromJson(response, KeyValueResponse.class);
                                     List<KeyValue> areaItems = areaResponse.getResult();
                                     areaNames.add(defaultAreaLabel);
                                     areaIds.add("");
@@ -471,33 +473,33 @@ public class SaleSearchFragment extends d_2 {
                                         areaNames.add(areaItems.get(i).getValue());
                                     }
                                     initAreaSpinner();
-                                } catch (t e) {
+                                } catch (JsonSyntaxException e) {
 
                                 }
 
                             } else {
-                                Toast.makeText(q(), "Please check your internet connection", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getActivity(), "Please check your internet connection", Toast.LENGTH_SHORT).show();
                             }
                         } catch (JSONException e) {
                             progressDialog.hide();
                             e.printStackTrace();
                         }
                     }
-                }, new o.a_2() {
+                }, new Response.ErrorListener() {
             @Override
-            public void a(com.android.a.t error) {
+            public void onErrorResponse(VolleyError error) {
                 progressDialog.hide();
-                Toast.makeText(q(), "Please check your internet connection", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Please check your internet connection", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
-            protected Map<String, String> l() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("id", cityKey);
                 return params;
             }
         };
-        RequestQueueManager.getInstance(q()).addToRequestQueue(request);
+        RequestQueueManager.getInstance(getActivity()).addToRequestQueue(request);
     }
 
     /**
@@ -506,8 +508,8 @@ public class SaleSearchFragment extends d_2 {
      * extra.
      */
     private void readFieldValues() {
-        cityId = MainActivity.searchCityId;
-        areaId = MainActivity.searchAreaId;
+        cityId = MainActivity.placeName;
+        areaId = MainActivity.countryName;
         minPrice = (TextUtils.isEmpty(minPriceField.getText()) ? "" : minPriceField.getText().toString());
         maxPrice = (TextUtils.isEmpty(maxPriceField.getText()) ? "" : maxPriceField.getText().toString());
         minArea = (TextUtils.isEmpty(minAreaField.getText()) ? "" : minAreaField.getText().toString());
@@ -521,18 +523,18 @@ public class SaleSearchFragment extends d_2 {
      * runs once per view creation, after bindViews. Unlike loadAreas, no progress dialog is shown.
      */
     private void loadCities() {
-        l request = new l(1, " https://realestate.example/api/getallcities",
-                new o.b_2<String>() {
+        StringRequest request = new StringRequest(1, " https://realestate.example/api/getallcities",
+                new Response.Listener<String>() {
                     @Override
-                    public void a(String response) {
+                    public void onResponse(String response) {
                         JSONObject json;
                         try {
                             json = new JSONObject(response);
                             if (json.get("Status").equals("Success")) {
                                 // Wipes the whole app cache directory on each successful response.
-                                clearCache(o());
-                                com.google.a.f gson = new g().a();
-                                cityResponse = gson.a(response, NamedItemResponse.class);
+                                clearCache(getContext());
+                                Gson gson = new GsonBuilder().create();
+                                cityResponse = gson.fromJson(response, NamedItemResponse.class);
                                 List<NamedItem> cityItems = cityResponse.getResult();
                                 cityNames.add(defaultCityLabel);
                                 // Placeholder entry so spinner indices line up with cityIds; "all"
@@ -544,20 +546,20 @@ public class SaleSearchFragment extends d_2 {
                                 }
                                 initCitySpinner();
                             } else {
-                                Toast.makeText(q(), "Please check your internet connection", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getActivity(), "Please check your internet connection", Toast.LENGTH_SHORT).show();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
                     }
-                }, new o.a_2() {
+                }, new Response.ErrorListener() {
             @Override
-            public void a(com.android.a.t error) {
-                Toast.makeText(q(), "Please check your internet connection", Toast.LENGTH_SHORT).show();
+            public void onErrorResponse(VolleyError error) {
+                Toast.makeText(getActivity(), "Please check your internet connection", Toast.LENGTH_SHORT).show();
             }
         }) {
         };
-        RequestQueueManager.getInstance(q()).addToRequestQueue(request);
+        RequestQueueManager.getInstance(getActivity()).addToRequestQueue(request);
     }
 
     /**
