@@ -405,15 +405,9 @@ public final class Backend {
         int space = street.indexOf(' ');
         property.put("house_number", space < 0 ? street : street.substring(0, space));
         property.put("property_street", space < 0 ? "" : street.substring(space + 1));
-        List<Map<String, String>> pictures = new ArrayList<>();
-        for (Object name : (List<?>) listing.getOrDefault("pictures", new ArrayList<>())) {
-            Map<String, String> picture = new LinkedHashMap<>();
-            picture.put("picture", "https://property-portal.example/assets/media/properties/thumbs/" + name);
-            pictures.add(picture);
-        }
         Map<String, Object> answer = status("Success");
         answer.put("property", property);
-        answer.put("pictures", pictures);
+        answer.put("pictures", pictures(listing, "https://property-portal.example/assets/media/properties/thumbs/"));
         return answer;
     }
 
@@ -435,6 +429,15 @@ public final class Backend {
         return status("Success");
     }
 
+    /** The listing's pictures as [{"picture": prefix + file name}]. */
+    static List<Map<String, String>> pictures(Map<String, Object> listing, String prefix) {
+        List<Map<String, String>> pictures = new ArrayList<>();
+        for (Object name : (List<?>) listing.getOrDefault("pictures", new ArrayList<>())) {
+            pictures.add(java.util.Collections.singletonMap("picture", prefix + name));
+        }
+        return pictures;
+    }
+
     /** The listing's pictures and its owner's contact. */
     private Object detailWithOwner(Map<String, String> params) {
         Map<String, Object> listing = listing(params.get("listid"));
@@ -446,15 +449,9 @@ public final class Backend {
         for (String key : new String[]{"first_name", "last_name", "email", "phone"}) {
             contact.put(key, owner.get(key));
         }
-        List<Map<String, String>> pictures = new ArrayList<>();
-        for (Object name : (List<?>) listing.getOrDefault("pictures", new ArrayList<>())) {
-            Map<String, String> picture = new LinkedHashMap<>();
-            picture.put("picture", String.valueOf(name));
-            pictures.add(picture);
-        }
         Map<String, Object> answer = status("Success");
         answer.put("user_result", contact);
-        answer.put("listing_result", pictures);
+        answer.put("listing_result", pictures(listing, ""));
         return answer;
     }
 
@@ -599,12 +596,8 @@ public final class Backend {
         if (listing == null) {
             return status("Failed");
         }
-        List<Map<String, String>> pictures = new ArrayList<>();
-        for (Object name : (List<?>) listing.getOrDefault("pictures", new ArrayList<>())) {
-            pictures.add(java.util.Collections.singletonMap("picture", String.valueOf(name)));
-        }
         Map<String, Object> answer = status("Success");
-        answer.put("listing_result", pictures);
+        answer.put("listing_result", pictures(listing, ""));
         return answer;
     }
 
