@@ -555,6 +555,8 @@ public class ProfileActivity extends AppCompatActivity implements BSImagePicker.
                         areaNames.add(defaultAreaName);
                         setupAreaSpinner();
                     } else {
+                        // Position 0 shows the user's saved city; its id is the one of the same
+                        // name further down the list.
                         loadAreas(cityIds.get(cityNames.lastIndexOf(defaultCityName)));
                     }
 
