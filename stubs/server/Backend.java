@@ -70,14 +70,14 @@ public final class Backend {
         api.put("contact_us_form", this::contactUs);
         api.put("getallcities", params -> success(seed.get("cities")));
         api.put("cityAreas", params -> success(((Map<String, Object>) seed.get("areas")).getOrDefault(params.get("id"), new ArrayList<>())));
-        users.addAll(list("users"));
+        users.addAll(this.<String>list("users"));
         api.put("signup_user", this::signUp);
         api.put("confirmByCode", this::confirmByCode);
         api.put("login_user", this::logIn);
         api.put("fbLogin", this::socialLogIn);
         api.put("edit_profile", this::editProfile);
         api.put("edit_profile_image", this::editProfileImage);
-        listings.addAll(seedListings());
+        listings.addAll(this.<Object>list("listings"));
         api.put("addProperty", this::addProperty);
         api.put("getUserListings", this::userListings);
         api.put("getPropertyDetail", this::propertyDetail);
@@ -179,12 +179,12 @@ public final class Backend {
         return status("Success");
     }
 
-    /** The seed's list under that name, as string maps. */
+    /** A copy of the seed's list under that name, each entry a map of its values. */
     @SuppressWarnings("unchecked")
-    List<Map<String, String>> list(String name) {
-        List<Map<String, String>> copy = new ArrayList<>();
+    <V> List<Map<String, V>> list(String name) {
+        List<Map<String, V>> copy = new ArrayList<>();
         for (Object entry : (List<Object>) seed.getOrDefault(name, new ArrayList<>())) {
-            copy.add(new LinkedHashMap<>((Map<String, String>) entry));
+            copy.add(new LinkedHashMap<>((Map<String, V>) entry));
         }
         return copy;
     }
@@ -313,15 +313,6 @@ public final class Backend {
         Map<String, String> result = new LinkedHashMap<>();
         result.put("picture", user.get("picture"));
         return success(result);
-    }
-
-    @SuppressWarnings("unchecked")
-    private List<Map<String, Object>> seedListings() {
-        List<Map<String, Object>> seeded = new ArrayList<>();
-        for (Object entry : (List<Object>) seed.getOrDefault("listings", new ArrayList<>())) {
-            seeded.add(new LinkedHashMap<>((Map<String, Object>) entry));
-        }
-        return seeded;
     }
 
     Map<String, Object> listing(String id) {
@@ -469,7 +460,7 @@ public final class Backend {
         double lng = Double.parseDouble(location[1]);
         double radius = Double.parseDouble(params.getOrDefault("radius", "1500"));
         List<Map<String, Object>> results = new ArrayList<>();
-        for (Map<String, String> place : list("places")) {
+        for (Map<String, String> place : this.<String>list("places")) {
             double placeLat = Double.parseDouble(place.get("lat"));
             double placeLng = Double.parseDouble(place.get("lng"));
             if (place.get("type").equals(params.get("type")) && metres(lat, lng, placeLat, placeLng) <= radius) {
