@@ -118,6 +118,8 @@ public class CityActivity extends AppCompatActivity implements SearchView.OnQuer
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 MainActivity.city = "";
                 MainActivity.placeName = "";
+                MainActivity.area = "";
+                MainActivity.countryName = "";
 
                 // selectedId has to be set before startActivity, because AreaaActivity reads it in
                 // its own initViews. placeName receives the city id, not the name.

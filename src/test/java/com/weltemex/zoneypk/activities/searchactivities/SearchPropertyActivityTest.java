@@ -35,6 +35,7 @@ public class SearchPropertyActivityTest {
     @Before
     public void openHome() {
         MainActivity.city = MainActivity.area = MainActivity.placeName = MainActivity.countryName = "";
+        RentSearchFragment.latitude = "";
         Net.backend();
         Net.startProviders();
         home = Robolectric.setupActivity(MainActivity.class);
@@ -73,7 +74,18 @@ public class SearchPropertyActivityTest {
         AreaaActivity areas = Robolectric.buildActivity(AreaaActivity.class, shadowOf(cities).getNextStartedActivity()).setup().get();
         ListView areaList = areas.findViewById(R.id.listview);
         Net.await(() -> areaList.getAdapter() != null && areaList.getAdapter().getCount() > 0);
-        areaList.performItemClick(null, area, 0);
+        if (area < 0) {
+            shadowOf(areas).clickMenuItem(R.id.skip);
+        } else {
+            areaList.performItemClick(null, area, 0);
+        }
+    }
+
+    private Intent rentSearch() {
+        View rent = page(search(R.id.rent_layout), RentSearchFragment.class);
+        ((RadioButton) rent.findViewById(R.id.house_property_type)).setChecked(true);
+        rent.findViewById(R.id.search_button).performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @Test
@@ -94,6 +106,13 @@ public class SearchPropertyActivityTest {
         assertEquals("21", MainActivity.countryName);
         Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals("Clifton,Karachi", MainActivity.searchLocationText.getText().toString());
+
+        pickLocation("isl", -1);
+        home = Robolectric.setupActivity(MainActivity.class);
+        assertEquals("Islamabad", MainActivity.searchLocationText.getText().toString());
+        Intent results = rentSearch();
+        assertEquals("3", results.getStringExtra("city"));
+        assertEquals("", results.getStringExtra("area"));
     }
 
     @Test
