@@ -1,12 +1,15 @@
 package com.weltemex.zoneypk.activities.addactivities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -41,7 +44,9 @@ public class AddPropertyActivityTest {
     private static Uri photo(String name) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            Bitmap blue = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+            blue.eraseColor(Color.BLUE);
+            blue.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return Uri.fromFile(file);
     }
@@ -113,7 +118,12 @@ public class AddPropertyActivityTest {
         assertEquals("1", stored.get("userid"));
         assertEquals(((TextView) activity.findViewById(R.id.date_view)).getText().toString(), stored.get("expires"));
         assertEquals(Arrays.asList("Flooring", "Electricity Backup", "4", "1_-3"), stored.get("amenities"));
-        assertEquals(2, ((List<?>) stored.get("pictures")).size());
+        List<?> pictures = (List<?>) stored.get("pictures");
+        assertEquals(2, pictures.size());
+        byte[] image = Net.backend().media.get("/assets/media/properties/thumbs/" + pictures.get(0));
+        Bitmap uploaded = BitmapFactory.decodeByteArray(image, 0, image.length);
+        assertEquals(64, uploaded.getWidth());
+        assertTrue(Color.blue(uploaded.getPixel(32, 24)) > 200 && Color.red(uploaded.getPixel(32, 24)) < 50);
 
         // A second submit sends the two photos once more, not four.
         ShadowToast.reset();

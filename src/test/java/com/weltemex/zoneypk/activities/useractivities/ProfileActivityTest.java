@@ -1,7 +1,6 @@
 package com.weltemex.zoneypk.activities.useractivities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +8,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -73,7 +74,9 @@ public class ProfileActivityTest {
     public void picksCropsAndUploadsAPhoto() throws Exception {
         File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "me.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            Bitmap red = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+            red.eraseColor(Color.RED);
+            red.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ProfileActivity activity = Robolectric.setupActivity(ProfileActivity.class);
@@ -89,7 +92,10 @@ public class ProfileActivityTest {
 
         String picture = session.getUser().getPicture();
         assertEquals(picture, stored.get("picture"));
-        assertNotNull(Net.backend().media.get("/assets/media/users_avatar/" + picture));
+        byte[] image = Net.backend().media.get("/assets/media/users_avatar/" + picture);
+        Bitmap uploaded = BitmapFactory.decodeByteArray(image, 0, image.length);
+        assertEquals(230, uploaded.getWidth());
+        assertTrue(Color.red(uploaded.getPixel(115, 115)) > 200 && Color.green(uploaded.getPixel(115, 115)) < 50);
         assertTrue(ProfileActivity.encodedImage.length() > 0);
     }
 }
