@@ -141,10 +141,7 @@ public class SearchPropertyActivityTest {
 
     @Test
     public void aSearchWithoutLocationSaysSo() {
-        SearchPropertyActivity activity = search(R.id.rent_layout);
-        View rent = page(activity, RentSearchFragment.class);
-        ((RadioButton) rent.findViewById(R.id.house_property_type)).setChecked(true);
-        rent.findViewById(R.id.search_button).performClick();
+        rentSearch();
         assertEquals("Please fill all required fields", ShadowToast.getTextOfLatestToast());
     }
 }
