@@ -259,18 +259,6 @@ public class EditPropertyAmenitiesActivity extends AppCompatActivity implements 
             if (!TextUtils.isEmpty(plotDetail92.getText().toString())) {
                 selectedAmenities.add("92_-" + plotDetail92.getText().toString());
             }
-            if (!TextUtils.isEmpty(plotDetail83.getText().toString())) {
-                selectedAmenities.add("83_-" + plotDetail83.getText().toString());
-            }
-            if (!TextUtils.isEmpty(plotDetail84.getText().toString())) {
-                selectedAmenities.add("84_-" + plotDetail84.getText().toString());
-            }
-            if (!TextUtils.isEmpty(plotDetail85.getText().toString())) {
-                selectedAmenities.add("85_-" + plotDetail85.getText().toString());
-            }
-            if (!TextUtils.isEmpty(plotDetail92.getText().toString())) {
-                selectedAmenities.add("92_-" + plotDetail92.getText().toString());
-            }
             if (!TextUtils.isEmpty(plotDetail96.getText().toString())) {
                 selectedAmenities.add("96_-" + plotDetail96.getText().toString());
             }
@@ -355,6 +343,9 @@ public class EditPropertyAmenitiesActivity extends AppCompatActivity implements 
             }
             if (!TextUtils.isEmpty(commercialDetail76.getText().toString())) {
                 selectedAmenities.add("76_-" + commercialDetail76.getText().toString());
+            }
+            if (!TextUtils.isEmpty(commercialDetail77.getText().toString())) {
+                selectedAmenities.add("77_-" + commercialDetail77.getText().toString());
             }
             if (!TextUtils.isEmpty(commercialDetail78.getText().toString())) {
                 selectedAmenities.add("78_-" + commercialDetail78.getText().toString());

@@ -66,7 +66,7 @@ import org.json.JSONObject;
      AlertDialog.Builder loginDialog;
      Enquiry property;
      /**
-      * Stays unset until a detail response succeeds. The slide buttons call size() on it.
+      * Stays unset until a detail response succeeds; until then the slide buttons do nothing.
       */
      public static List<ListingPicture> propertyImages;
      /**
@@ -154,9 +154,12 @@ import org.json.JSONObject;
 
      // Drops the last three digits of the price and formats the rest by its digit count
      private String formatPrice(String price) {
-         // After three trims the input must have had at least three characters, and a null price
-         // throws. parseInt below throws on a non-digit second character. Example: "150000000"
-         // becomes "150000" (length 6), giving "PKR 15 Lac"; "105000000" gives "PKR 1 Lac".
+         // A price shorter than three characters is shown as it is.
+         if (price.length() < 3) {
+             return "PKR " + price;
+         }
+         // A null price throws. parseInt below throws on a non-digit second character. Example: "150000000"
+         // becomes "150000" (length 6), giving "PKR 1.5 Lac"; "105000000" gives "PKR 1 Lac".
          price = trimLastChar(price);
          price = trimLastChar(price);
          price = trimLastChar(price);
@@ -171,7 +174,7 @@ import org.json.JSONObject;
                  return "PKR " + price;
              case 6:
                  if (Integer.parseInt(price.substring(1, 2)) != 0) {
-                     return "PKR " + price.substring(0, 1) + price.substring(1, 2) + " Lac";
+                     return "PKR " + price.substring(0, 1) + "." + price.substring(1, 2) + " Lac";
                  } else {
                      return "PKR " + price.substring(0, 1) + " Lac";
                  }
@@ -181,12 +184,12 @@ import org.json.JSONObject;
                      // Example: "2500000" gives "PKR 25 Lac".
                      return "PKR " + price.substring(0, 2) + price.substring(2, 2) + " Lac";
                  } else {
-                     return "PKR " + price.substring(0, 1) + " Lac";
+                     return "PKR " + price.substring(0, 2) + " Lac";
                  }
 
              case 8:
                  if (Integer.parseInt(price.substring(1, 2)) != 0) {
-                     return "PKR " + price.substring(0, 1) + price.substring(1, 2) + " Crore";
+                     return "PKR " + price.substring(0, 1) + "." + price.substring(1, 2) + " Crore";
                  } else {
                      return "PKR " + price.substring(0, 1) + " Crore";
                  }
@@ -197,7 +200,7 @@ import org.json.JSONObject;
                      // "PKR 12 Crore".
                      return "PKR " + price.substring(0, 2) + price.substring(2, 2) + " Crore";
                  } else {
-                     return "PKR " + price.substring(0, 1) + " Crore";
+                     return "PKR " + price.substring(0, 2) + " Crore";
                  }
 
          }
@@ -284,8 +287,8 @@ import org.json.JSONObject;
              @Override
              public void onClick(View v) {
 
-                 // Past the last picture a press does nothing.
-                 if (imageIndex > propertyImages.size() - 1) {
+                 // Before the pictures arrive, or past the last one, a press does nothing.
+                 if (propertyImages == null || imageIndex > propertyImages.size() - 1) {
                      return;
                  }
                  if (imageIndex >= 0) {

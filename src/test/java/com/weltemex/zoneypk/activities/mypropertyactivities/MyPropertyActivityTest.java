@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -38,6 +40,21 @@ public class MyPropertyActivityTest {
 
     private static String text(EditPropertyFeaturesActivity activity, int id) {
         return ((EditText) activity.findViewById(id)).getText().toString();
+    }
+
+    private static EditPropertyAmenitiesActivity amenities(String type, int field, String value) {
+        EditPropertyAmenitiesActivity amenities = Robolectric.buildActivity(EditPropertyAmenitiesActivity.class, new Intent().putExtra("Type", type)).setup().get();
+        ((EditText) amenities.findViewById(field)).setText(value);
+        amenities.findViewById(R.id.bottomlayout).performClick();
+        return amenities;
+    }
+
+    @Test
+    public void amenityFieldsAreCollectedOnceEach() {
+        assertEquals(View.VISIBLE, amenities("plots", R.id.c83, "1").findViewById(R.id.plot).getVisibility());
+        assertEquals(1, Collections.frequency(EditPropertyAmenitiesActivity.selectedAmenities, "83_-1"));
+        amenities("commercial", R.id.c77, "2");
+        assertTrue(EditPropertyAmenitiesActivity.selectedAmenities.contains("77_-2"));
     }
 
     @Test
@@ -57,14 +74,19 @@ public class MyPropertyActivityTest {
         Net.await(() -> rows.getAdapter() != null);
         List<Enquiry> mine = MyPropertyActivity.properties;
         int position = -1;
+        int house = -1;
         for (int i = 0; i < mine.size(); i++) {
             assertEquals("1", mine.get(i).getUserId());
             if ("Shop in Clifton".equals(mine.get(i).getTitle())) {
                 position = i;
             }
+            if ("House in DHA".equals(mine.get(i).getTitle())) {
+                house = i;
+            }
         }
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 100000);
+        assertEquals("PKR 2.5 Crore", ((TextView) rows.findViewHolderForAdapterPosition(house).itemView.findViewById(R.id.property_price)).getText().toString());
         rows.findViewHolderForAdapterPosition(position).itemView.performClick();
         Intent open = shadowOf(list).getNextStartedActivity();
 

@@ -23,15 +23,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyPropertyDetailActivityTest {
 
     private static MyPropertyDetailActivity open() {
         Gson gson = new Gson();
-        MyPropertyActivity.properties = Collections.singletonList(gson.fromJson(gson.toJson(Net.backend().listings.get(0)), Enquiry.class));
+        return open(gson.fromJson(gson.toJson(Net.backend().listings.get(0)), Enquiry.class));
+    }
+
+    private static MyPropertyDetailActivity open(Enquiry listing) {
+        MyPropertyActivity.properties = Collections.singletonList(listing);
         return Robolectric.buildActivity(MyPropertyDetailActivity.class, new Intent().putExtra("position", 0)).setup().get();
     }
 
@@ -43,7 +50,7 @@ public class MyPropertyDetailActivityTest {
     public void showsTheListingAndContactsItsLister() {
         MyPropertyDetailActivity activity = open();
         assertEquals("House in DHA", text(activity, R.id.property_title));
-        assertEquals("PKR 25000", text(activity, R.id.property_price));
+        assertEquals("PKR 2.5 Crore", text(activity, R.id.property_price));
         assertEquals("Beds: 4", text(activity, R.id.property_beds));
         assertEquals("Bath: 3", text(activity, R.id.property_bath));
         assertEquals("55 Phase 5 Lahore country", text(activity, R.id.property_address));
@@ -60,6 +67,19 @@ public class MyPropertyDetailActivityTest {
         Intent email = shadowOf(activity).getNextStartedActivity();
         assertEquals(SendEmailActivity.class.getName(), email.getComponent().getClassName());
         assertEquals("imran@zoneypk.example", email.getStringExtra("emailbody"));
+    }
+
+    @Test
+    public void aListingWithoutDetailsShowsItsPriceAndIgnoresTheSlideButtons() {
+        Gson gson = new Gson();
+        Map<String, Object> unknown = new HashMap<>(Net.backend().listings.get(0));
+        unknown.put("listingid", "999");
+        unknown.put("price", "250000.00");
+        MyPropertyDetailActivity.propertyImages = null;
+        MyPropertyDetailActivity activity = open(gson.fromJson(gson.toJson(unknown), Enquiry.class));
+        assertEquals("PKR 2.5 Lac", text(activity, R.id.property_price));
+        Net.await(() -> "Request failed".equals(ShadowToast.getTextOfLatestToast()));
+        activity.findViewById(R.id.next_image_slide).performClick();
     }
 
     @Test
