@@ -394,6 +394,8 @@ public class AddFeaturesActivity extends AppCompatActivity implements View.OnCli
                     selectedFeatures.add("75_-" + commercialField75.getText().toString());
                 if (!TextUtils.isEmpty(commercialField76.getText().toString()))
                     selectedFeatures.add("76_-" + commercialField76.getText().toString());
+                if (!TextUtils.isEmpty(commercialField77.getText().toString()))
+                    selectedFeatures.add("77_-" + commercialField77.getText().toString());
                 if (!TextUtils.isEmpty(commercialField78.getText().toString()))
                     selectedFeatures.add("78_-" + commercialField78.getText().toString());
                 if (!TextUtils.isEmpty(commercialField79.getText().toString()))

@@ -90,8 +90,8 @@ public class AddPropertyActivity extends AppCompatActivity implements DatePicker
 
     /**
      * These selections are static, so they outlive this activity instance and are shared by every
-     * instance in the process. Opening the screen again starts with the previous values until a
-     * listener overwrites them. The spinner, radio and click listeners write them, and getParams
+     * instance in the process. onCreate clears the purpose, type, sub type, place and pictures of
+     * an earlier listing. The spinner, radio and click listeners write them, and getParams
      * reads them at send time.
      */
     public static String purpose = "";
@@ -454,7 +454,7 @@ public class AddPropertyActivity extends AppCompatActivity implements DatePicker
                 params.put("bed", bed);
                 params.put("bath", bath);
                 params.put("area_location", propertyLocation);
-                // latitude and longitude hold the strings set in onActivityResult, and stay null
+                // latitude and longitude hold the strings set in onActivityResult, and stay empty
                 // until a place has been picked.
                 params.put("lat", latitude);
                 params.put("lng", longitude);
@@ -1022,6 +1022,7 @@ public class AddPropertyActivity extends AppCompatActivity implements DatePicker
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == placeRequestCode) {
             if (resultCode == Activity.RESULT_OK) {
                 // Place data only exists when the user confirmed a place, hence the RESULT_OK
@@ -2152,6 +2153,16 @@ public class AddPropertyActivity extends AppCompatActivity implements DatePicker
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Add Property");
+        // A new form starts with no purpose, type, sub type, place, pictures or features.
+        if (savedInstanceState == null) {
+            purpose = "";
+            propertyType = "";
+            propertySubType = "";
+            latitude = "";
+            longitude = "";
+            selectedImages = null;
+            AddFeaturesActivity.selectedFeatures = null;
+        }
         initViews();
         updateDateLabel();
         loadCities();

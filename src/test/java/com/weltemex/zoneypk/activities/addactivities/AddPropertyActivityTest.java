@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -70,6 +71,8 @@ public class AddPropertyActivityTest {
         Net.settle();
         area.setSelection(2);
         ((RadioButton) activity.findViewById(R.id.rentType)).setChecked(true);
+        ((RadioButton) activity.findViewById(R.id.plot_property_type)).setChecked(true);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.plot_sub_type).getVisibility());
         ((RadioButton) activity.findViewById(R.id.house_property_type)).setChecked(true);
         activity.findViewById(R.id.flat_layout).performClick();
         type(activity, R.id.plot_no, "12");
@@ -130,5 +133,23 @@ public class AddPropertyActivityTest {
         activity.findViewById(R.id.bottomlayout).performClick();
         Net.await(() -> "uploading succeed".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, ((List<?>) Net.backend().listings.get(before + 1).get("pictures")).size());
+
+        // The next new listing starts without the last one's purpose.
+        AddPropertyActivity next = Robolectric.setupActivity(AddPropertyActivity.class);
+        Spinner nextCity = next.findViewById(R.id.cityType);
+        Net.await(() -> nextCity.getCount() == 4);
+        nextCity.setSelection(1);
+        ShadowLooper.idleMainLooper();
+        next.findViewById(R.id.bottomlayout).performClick();
+        assertEquals("Please select Purpose", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void commercialFeaturesKeepEveryFilledField() {
+        AddFeaturesActivity features = Robolectric.buildActivity(AddFeaturesActivity.class, new Intent().putExtra("Type", "commercial")).setup().get();
+        assertEquals(View.VISIBLE, features.findViewById(R.id.commercial).getVisibility());
+        type(features, R.id.c77, "2");
+        features.findViewById(R.id.bottomlayout).performClick();
+        assertTrue(AddFeaturesActivity.selectedFeatures.contains("77_-2"));
     }
 }
