@@ -33,6 +33,13 @@ public class SliderLayout extends FrameLayout {
         }
     }
 
+    public void clearSliderViews() {
+        removeCallbacks(advance);
+        slides.clear();
+        current = -1;
+        removeAllViews();
+    }
+
     private void showNext() {
         removeCallbacks(advance);
         if (slides.isEmpty()) {

@@ -369,8 +369,9 @@ public class PropertyListAdapter extends RecyclerView.Adapter {
     }
 
     private void addSliderImages(PropertyViewHolder holder, List<ListingPicture> propertyList, final int position) {
-        // Adds one slide per picture to whatever the slider already holds; an empty list adds
-        // nothing.
+        // Replaces the slides a recycled or rebound row already holds with one slide per picture;
+        // an empty list leaves none.
+        holder.sliderLayout.clearSliderViews();
         for (int i = 0; i < propertyList.size(); i++) {
             DefaultSliderView sliderView = new DefaultSliderView(this.activity);
             sliderView.setImageUrl("https://realestate.example/assets/media/properties/thumbs/" + propertyList.get(i).getPicture());
@@ -419,9 +420,12 @@ public class PropertyListAdapter extends RecyclerView.Adapter {
 
     // Drops the last three characters and labels the rest as a PKR amount, in Lac or Crore for longer values.
     private String formatPrice(String price) {
+        // A price shorter than three characters is shown as it is.
+        if (price.length() < 3) {
+            return "PKR " + price;
+        }
         String converted = "PKR ";
-        // Needs at least three characters, or stripLastChar throws. Example: "250000000" becomes
-        // "250000".
+        // Example: "250000000" becomes "250000".
         String str = stripLastChar(stripLastChar(stripLastChar(price)));
 
         int length = str.length();
@@ -439,9 +443,9 @@ public class PropertyListAdapter extends RecyclerView.Adapter {
         } else if (length == 6) {
 
             // Throws NumberFormatException if the second character is not a digit. Example:
-            // "250000" gives "PKR 25 Lac"; "200000" gives "PKR 2 Lac".
+            // "250000" gives "PKR 2.5 Lac"; "200000" gives "PKR 2 Lac".
             if (Integer.parseInt(str.substring(1, 2)) != 0) {
-                converted = "PKR " + str.substring(0, 1) + str.substring(1, 2) + " Lac";
+                converted = "PKR " + str.substring(0, 1) + "." + str.substring(1, 2) + " Lac";
             } else {
                 converted = "PKR " + str.substring(0, 1) + " Lac";
             }
@@ -453,14 +457,14 @@ public class PropertyListAdapter extends RecyclerView.Adapter {
                 // Example: "1500000" gives "PKR 15 Lac".
                 converted = "PKR " + str.substring(0, 2) + str.substring(2, 2) + " Lac";
             } else {
-                converted = "PKR " + str.substring(0, 1) + " Lac";
+                converted = "PKR " + str.substring(0, 2) + " Lac";
             }
 
         } else if (length == 8) {
 
             if (Integer.parseInt(str.substring(1, 2)) != 0) {
-                // Example: "25000000" gives "PKR 25 Crore"; "20000000" gives "PKR 2 Crore".
-                converted = "PKR " + str.substring(0, 1) + str.substring(1, 2) + " Crore";
+                // Example: "25000000" gives "PKR 2.5 Crore"; "20000000" gives "PKR 2 Crore".
+                converted = "PKR " + str.substring(0, 1) + "." + str.substring(1, 2) + " Crore";
             } else {
                 converted = "PKR " + str.substring(0, 1) + " Crore";
             }
@@ -472,7 +476,7 @@ public class PropertyListAdapter extends RecyclerView.Adapter {
                 // substring(2, 2) is always empty. Example: "120000000" gives "PKR 12 Crore".
                 converted = "PKR " + str.substring(0, 2) + str.substring(2, 2) + " Crore";
             } else {
-                converted = "PKR " + str.substring(0, 1) + " Crore";
+                converted = "PKR " + str.substring(0, 2) + " Crore";
             }
 
 

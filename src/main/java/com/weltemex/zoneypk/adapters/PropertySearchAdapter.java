@@ -48,11 +48,15 @@ public class PropertySearchAdapter extends RecyclerView.Adapter {
 
     /**
      * Same rules as AgentPropertyAdapter.formatPrice: the last three characters are dropped and
-     * the remaining length picks the format. Fewer than three characters throws, and lengths 6 to
-     * 9 parse the second character as a digit. E.g. "12000000" gives "PKR 12000"; "300000000"
-     * gives "PKR 3 Lac" because the second digit is 0.
+     * the remaining length picks the format. Fewer than three characters are shown as they are, and
+     * lengths 6 to 9 parse the second character as a digit. E.g. "12000000" gives "PKR 12000"; "300000000"
+     * gives "PKR 3 Lac" because the second digit is 0, and "1000000000" gives "PKR 10 Lac".
      */
     private String formatPrice(String price) {
+        // A price shorter than three characters is shown as it is.
+        if (price.length() < 3) {
+            return "PKR " + price;
+        }
         price = trimLastChar(price);
         price = trimLastChar(price);
         price = trimLastChar(price);
@@ -74,7 +78,7 @@ public class PropertySearchAdapter extends RecyclerView.Adapter {
         if (len == 6){
             int r = Integer.parseInt(price.substring(1,2));
             if (r != 0)
-                l = "PKR " + price.substring(0,1) + price.substring(1,2) + " Lac";
+                l = "PKR " + price.substring(0,1) + "." + price.substring(1,2) + " Lac";
             else l = "PKR " + price.substring(0,1) + " Lac";
             return l;
         }else
@@ -82,14 +86,14 @@ public class PropertySearchAdapter extends RecyclerView.Adapter {
             int r = Integer.parseInt(price.substring(1,2));
             if (r != 0){
                 l = "PKR " + price.substring(0,2) + price.substring(2,2) + " Lac";
-            } else l = "PKR " + price.substring(0,1) + " Lac";
+            } else l = "PKR " + price.substring(0,2) + " Lac";
             return l;
         }else
         if (len == 8){
             int r = Integer.parseInt(price.substring(1,2));
             if (r != 0){
-                // Eight digits are left after trimming, e.g. "25000000" gives "PKR 25 Crore".
-                l = "PKR " + price.substring(0,1) + price.substring(1,2) + " Crore";
+                // Eight digits are left after trimming, e.g. "25000000" gives "PKR 2.5 Crore".
+                l = "PKR " + price.substring(0,1) + "." + price.substring(1,2) + " Crore";
             }else
                 l = "PKR " + price.substring(0,1) + " Crore";
             return l;
@@ -100,7 +104,7 @@ public class PropertySearchAdapter extends RecyclerView.Adapter {
                 // substring(2,2) is always empty, so "123000000" gives "PKR 12 Crore".
                 l = "PKR " + price.substring(0,2) + price.substring(2,2) + " Crore";
             }else
-                l = "PKR " + price.substring(0,1) + " Crore";
+                l = "PKR " + price.substring(0,2) + " Crore";
             return l;
         }
         else {l = "PKR " + price;

@@ -150,7 +150,7 @@ public class PropertySearchAdapter2 extends RecyclerView.Adapter {
 
                     } else {
                         // Adding checks the button before the request is sent. A failed request
-                        // does not uncheck it here.
+                        // unchecks it again.
                         shineButton.setChecked(true);
                         addToWishlist(holder, position);
                         favourited = true;
@@ -355,8 +355,8 @@ public class PropertySearchAdapter2 extends RecyclerView.Adapter {
     }
 
     /**
-     * Throws StringIndexOutOfBoundsException on an empty string, so formatPrice needs at least
-     * three characters.
+     * Throws StringIndexOutOfBoundsException on an empty string, so formatPrice shows a shorter
+     * price as it is.
      */
     private static String trimLastChar(String number) {
         String first = number.substring(0, number.length() - 1);
@@ -365,6 +365,10 @@ public class PropertySearchAdapter2 extends RecyclerView.Adapter {
 
     // Drops the last three characters and shortens the amount to Lac / Crore.
     private String formatPrice(String priceWithPKR) {
+        // A price shorter than three characters is shown as it is.
+        if (priceWithPKR.length() < 3) {
+            return "PKR " + priceWithPKR;
+        }
         String priceNeeded = "";
         int length;
         String priceWithoutPKR = "";
@@ -454,6 +458,7 @@ public class PropertySearchAdapter2 extends RecyclerView.Adapter {
 
 
                             } else {
+                                holder.favouriteButton.setChecked(false);
                                 Toast.makeText(activity, "Request failed", Toast.LENGTH_SHORT).
                                         show();
                             }
@@ -470,6 +475,7 @@ public class PropertySearchAdapter2 extends RecyclerView.Adapter {
             public void onErrorResponse(VolleyError error) {
                 // networkResponse is null when no HTTP response arrived, and then the word "null"
                 // is shown in the toast.
+                holder.favouriteButton.setChecked(false);
                 Toast.makeText(activity, "Network Error" + error.networkResponse, Toast.LENGTH_SHORT).show();
 
             }

@@ -109,7 +109,8 @@ public class PropertySearchAdapter3 extends RecyclerView.Adapter<PropertySearchA
     private void removeFromWishlist(final int position) {
 
         // Reads the static wishlist by this adapter's position, so that list and items must stay
-        // in the same order and length.
+        // in the same order and length. The answer removes that entry itself, wherever it is by
+        // then.
         final Enquiry enquiry = MyfavoritepropertyListActivity.wishlistItems.get(position);
         final String listingId = enquiry.getListingId();
         String url = " https://property-portal.example/api/remove_favourite";
@@ -131,8 +132,8 @@ public class PropertySearchAdapter3 extends RecyclerView.Adapter<PropertySearchA
                                 Toast.makeText(context, "Property removed from wishlist", Toast.LENGTH_SHORT).show();
                                 //Delete item user id
                                 enquiry.setUserId("");
-                                MyfavoritepropertyListActivity.wishlistItems.get(position).setUserId("");
-                                items.remove(position);
+                                MyfavoritepropertyListActivity.wishlistItems.remove(enquiry);
+                                items.remove(enquiry);
                                 notifyDataSetChanged();
 
                             } else {
@@ -251,6 +252,10 @@ public class PropertySearchAdapter3 extends RecyclerView.Adapter<PropertySearchA
 
     // Drops the last three digits and abbreviates the rest as Lac or Crore
     private String formatPrice(String price) {
+        // A price shorter than three characters is shown as it is.
+        if (price.length() < 3) {
+            return "PKR " + price;
+        }
 
         String value = "";
         price = dropLastChar(price);
@@ -269,7 +274,7 @@ public class PropertySearchAdapter3 extends RecyclerView.Adapter<PropertySearchA
                 break;
             case 6:
                 if (Integer.parseInt(price.substring(1, 2)) != 0) {
-                    value = "PKR " + price.substring(0, 1) + price.substring(1, 2) + " Lac";
+                    value = "PKR " + price.substring(0, 1) + "." + price.substring(1, 2) + " Lac";
                 } else {
                     value = "PKR " + price.substring(0, 1) + " Lac";
                 }
@@ -281,17 +286,17 @@ public class PropertySearchAdapter3 extends RecyclerView.Adapter<PropertySearchA
                     // which shows as "PKR 12 Lac".
                     value = "PKR " + price.substring(0, 2) + price.substring(2, 2) + " Lac";
                 } else {
-                    // When the second digit is zero only the first digit is kept. Example:
-                    // "1050000000" becomes "1050000", which shows as "PKR 1 Lac".
-                    value = "PKR " + price.substring(0, 1) + " Lac";
+                    // When the second digit is zero the first two digits are kept. Example:
+                    // "1050000000" becomes "1050000", which shows as "PKR 10 Lac".
+                    value = "PKR " + price.substring(0, 2) + " Lac";
                 }
                 break;
             case 8:
                 //crore
                 if (Integer.parseInt(price.substring(1, 2)) != 0) {
                     // Example: "35000000000" becomes "35000000", eight characters, which shows as
-                    // "PKR 35 Crore".
-                    value = "PKR " + price.substring(0, 1) + price.substring(1, 2) + " Crore";
+                    // "PKR 3.5 Crore".
+                    value = "PKR " + price.substring(0, 1) + "." + price.substring(1, 2) + " Crore";
                 } else {
                     value = "PKR " + price.substring(0, 1) + " Crore";
                 }
@@ -301,7 +306,7 @@ public class PropertySearchAdapter3 extends RecyclerView.Adapter<PropertySearchA
                 if (Integer.parseInt(price.substring(1, 2)) != 0) {
                     value = "PKR " + price.substring(0, 2) + price.substring(2, 2) + " Crore";
                 } else {
-                    value = "PKR " + price.substring(0, 1) + " Crore";
+                    value = "PKR " + price.substring(0, 2) + " Crore";
                 }
                 break;
             // Lengths of one, two, or more than nine characters are shown in full with the prefix.

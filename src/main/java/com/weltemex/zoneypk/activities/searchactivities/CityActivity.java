@@ -214,6 +214,7 @@ public class CityActivity extends AppCompatActivity implements SearchView.OnQuer
                             } else
                                 Toast.makeText(getApplicationContext(), "Please check your internet connection", Toast.LENGTH_SHORT).show();
                         } catch (JSONException e) {
+                            Toast.makeText(getApplicationContext(), "Please check your internet connection", Toast.LENGTH_SHORT).show();
                         }
                     }
                 },

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RadioButton;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -137,6 +138,18 @@ public class SearchPropertyActivityTest {
         Intent saleResults = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("sale", saleResults.getStringExtra("type"));
         assertEquals("1", saleResults.getStringExtra("city"));
+    }
+
+    @Test
+    public void theRentFormSearchesTheCityPickedInItsDropdown() {
+        View rent = page(search(R.id.rent_layout), RentSearchFragment.class);
+        Spinner city = rent.findViewById(R.id.cityType);
+        Net.await(() -> city.getCount() == 4);
+        city.setSelection(2);
+        ShadowLooper.idleMainLooper();
+        ((RadioButton) rent.findViewById(R.id.house_property_type)).setChecked(true);
+        rent.findViewById(R.id.search_button).performClick();
+        assertEquals("2", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("city"));
     }
 
     @Test

@@ -74,6 +74,7 @@ public class SearchResultPropertylistActivityTest {
         }
         int house = position("House in DHA");
         assertEquals("House in DHA", ((TextView) row(activity, house).findViewById(R.id.title_view)).getText().toString());
+        assertEquals("PKR 2.5 Crore", ((TextView) row(activity, house).findViewById(R.id.price_view)).getText().toString());
 
         activity.findViewById(R.id.view_changer).performClick();
         RecyclerView rows = activity.findViewById(R.id.recycler_view);
@@ -135,5 +136,6 @@ public class SearchResultPropertylistActivityTest {
         Enquiry listing = SearchResultPropertylistActivity.properties.get(house);
         assertEquals(listing.getTitle(), ((TextView) summary.findViewById(R.id.property_title)).getText().toString());
         assertEquals(listing.getBathrooms(), ((TextView) summary.findViewById(R.id.property_bath)).getText().toString());
+        assertEquals("PKR 2.5 Crore", ((TextView) summary.findViewById(R.id.property_price)).getText().toString());
     }
 }

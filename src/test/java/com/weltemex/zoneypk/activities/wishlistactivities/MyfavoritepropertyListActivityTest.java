@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.LinkedHashSet;
@@ -33,20 +32,24 @@ public class MyfavoritepropertyListActivityTest {
 
     @Test
     public void listsRemovesAndOpensFavourites() {
-        Net.backend().favourites.put("1", new LinkedHashSet<>(Arrays.asList("1", "3")));
+        Net.backend().favourites.put("1", new LinkedHashSet<>(Arrays.asList("1", "2", "3")));
         UserSession.getInstance(RuntimeEnvironment.getApplication()).saveUser(
                 new LocationData("1", "Imran", "Ali", "imran@zoneypk.example", "03001112233", "Agent", "Lahore", "DHA", ""));
         MyfavoritepropertyListActivity activity = Robolectric.setupActivity(MyfavoritepropertyListActivity.class);
         RecyclerView rows = activity.findViewById(R.id.recycler_view);
         Net.await(() -> rows.getAdapter() != null);
-        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals(3, rows.getAdapter().getItemCount());
         layout(rows);
         assertEquals("House in DHA", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.property_title)).getText().toString());
+        assertEquals("PKR 2.5 Crore", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.property_price)).getText().toString());
 
+        // Two hearts tapped before either answer arrives remove those two rows.
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.shine_button).performClick();
-        Net.await(() -> "Property removed from wishlist".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, rows.getAdapter().getItemCount());
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.shine_button).performClick();
+        Net.await(() -> rows.getAdapter().getItemCount() == 1 && Net.backend().favourites.get("1").size() == 1);
+        Net.settle();
         assertEquals(new LinkedHashSet<>(Arrays.asList("3")), Net.backend().favourites.get("1"));
+        assertEquals("3", MyfavoritepropertyListActivity.wishlistItems.get(0).getListingId());
 
         layout(rows);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();

@@ -60,7 +60,7 @@ public class RentSearchFragment extends Fragment {
     public static String searchType = "rent", propertyType = "",selectedCity = "",selectedArea = "",latitude = "",longitude = "";
     public static String minPrice = "", maxPrice = "", areaMeasure = "", minArea = "", maxArea = "", bathrooms = "", beds = "";
     public String cityId,cityName;
-    public String areaId,areaName;
+    public String areaId = "",areaName;
     RadioButton houseRadio, commercialRadio,plotRadio,rentRadio,saleRadio;
     Spinner citySpinner,areaSpinner,measureSpinner;
     KeyValueResponse areaResponse;
@@ -496,13 +496,15 @@ public class RentSearchFragment extends Fragment {
         }
     }
     /**
-     * Must run before search(), which reads every value set here. cityId and areaId are
-     * overwritten from MainActivity, so whatever the spinners chose is replaced at this point. A
-     * blank field becomes "".
+     * Must run before search(), which reads every value set here. A city chosen in the spinners
+     * is kept with its area; without one, cityId and areaId come from MainActivity. A blank field
+     * becomes "".
      */
     private void readSearchInputs(){
-        cityId = MainActivity.placeName;
-        areaId = MainActivity.countryName;
+        if (cityId == null || cityId.isEmpty() || cityId.equals("all")) {
+            cityId = MainActivity.placeName;
+            areaId = MainActivity.countryName;
+        }
         minPrice = TextUtils.isEmpty(minPriceInput.getText()) ? "" : minPriceInput.getText().toString();
         maxPrice = TextUtils.isEmpty(maxPriceInput.getText()) ? "" : maxPriceInput.getText().toString();
         minArea = TextUtils.isEmpty(minAreaInput.getText()) ? "" : minAreaInput.getText().toString();

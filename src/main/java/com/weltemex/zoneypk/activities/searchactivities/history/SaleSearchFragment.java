@@ -88,7 +88,7 @@ public class SaleSearchFragment extends Fragment {
     public String cityName;
     public String areaName;
     public String cityId;
-    public String areaId;
+    public String areaId = "";
     TableLayout bedBathTable, bedBathTableView, locationTable, locationAddressTable, locationHeader;
     Spinner citySpinner, areaSpinner, measureSpinner;
     TextView myLocationText, locationAddressText, areaText;
@@ -503,13 +503,15 @@ public class SaleSearchFragment extends Fragment {
     }
 
     /**
-     * City and area ids come from MainActivity's saved search, replacing whatever the spinners
-     * set. Blank inputs become "", so the results screen receives an empty string rather than no
+     * A city chosen in the spinners is kept with its area; without one, the city and area ids come
+     * from MainActivity's saved search. Blank inputs become "", so the results screen receives an empty string rather than no
      * extra.
      */
     private void readFieldValues() {
-        cityId = MainActivity.placeName;
-        areaId = MainActivity.countryName;
+        if (cityId == null || cityId.isEmpty() || cityId.equals("all")) {
+            cityId = MainActivity.placeName;
+            areaId = MainActivity.countryName;
+        }
         minPrice = (TextUtils.isEmpty(minPriceField.getText()) ? "" : minPriceField.getText().toString());
         maxPrice = (TextUtils.isEmpty(maxPriceField.getText()) ? "" : maxPriceField.getText().toString());
         minArea = (TextUtils.isEmpty(minAreaField.getText()) ? "" : minAreaField.getText().toString());

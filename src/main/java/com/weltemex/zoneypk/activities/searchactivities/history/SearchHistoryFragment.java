@@ -96,8 +96,8 @@ public class SearchHistoryFragment extends Fragment {
                         citiesResponse = gson.fromJson(response, NamedItemResponse.class);
                         List<NamedItem> cities = citiesResponse.getResult();
                         for (int i = 0; i < citiesResponse.getResult().size(); i++) {
-                            cityNames.add(cities.get(i).getId());
-                            cityIds.add(cities.get(i).getName());
+                            cityNames.add(cities.get(i).getName());
+                            cityIds.add(cities.get(i).getId());
                         }
                     }
                 } catch (JSONException e) {

@@ -47,6 +47,8 @@ public class SearchHistoryFragmentTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SearchHistoryFragment()).commitNow();
         RecyclerView rows = host.findViewById(R.id.recycler_view);
         Net.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 2);
+        Net.await(() -> SearchHistoryFragment.cityNames.contains("Lahore"));
+        assertEquals("1", SearchHistoryFragment.cityIds.get(SearchHistoryFragment.cityNames.indexOf("Lahore")));
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 100000);
         View newest = rows.findViewHolderForAdapterPosition(0).itemView;
