@@ -47,11 +47,15 @@ public class AgentPropertyAdapter extends RecyclerView.Adapter {
 
     /**
      * Drops the last three characters, then picks a format by the remaining length. Input shorter
-     * than three characters throws, and for lengths 6 to 9 a non-digit second character throws
+     * than three characters is shown as it is, and for lengths 6 to 9 a non-digit second character throws
      * NumberFormatException. E.g. "2500000" becomes "2500" and prints "PKR 2500"; "150000000"
-     * becomes "150000" and prints "PKR 15 Lac".
+     * becomes "150000" and prints "PKR 1.5 Lac".
      */
     private String formatPrice(String price) {
+        // A price shorter than three characters is shown as it is.
+        if (price.length() < 3) {
+            return "PKR " + price;
+        }
         price = trimLastChar(price);
         price = trimLastChar(price);
         price = trimLastChar(price);
@@ -73,7 +77,7 @@ public class AgentPropertyAdapter extends RecyclerView.Adapter {
         if (len == 6){
             int r = Integer.parseInt(price.substring(1,2));
             if (r != 0)
-                l = "PKR " + price.substring(0,1) + price.substring(1,2) + " Lac";
+                l = "PKR " + price.substring(0,1) + "." + price.substring(1,2) + " Lac";
             else l = "PKR " + price.substring(0,1) + " Lac";
             return l;
         }else
@@ -83,13 +87,13 @@ public class AgentPropertyAdapter extends RecyclerView.Adapter {
                 // substring(2,2) is always empty, so this prints the first two digits, e.g.
                 // "1250000" gives "PKR 12 Lac".
                 l = "PKR " + price.substring(0,2) + price.substring(2,2) + " Lac";
-            } else l = "PKR " + price.substring(0,1) + " Lac";
+            } else l = "PKR " + price.substring(0,2) + " Lac";
             return l;
         }else
         if (len == 8){
             int r = Integer.parseInt(price.substring(1,2));
             if (r != 0){
-                l = "PKR " + price.substring(0,1) + price.substring(1,2) + " Crore";
+                l = "PKR " + price.substring(0,1) + "." + price.substring(1,2) + " Crore";
             }else
                 l = "PKR " + price.substring(0,1) + " Crore";
             return l;
@@ -99,7 +103,7 @@ public class AgentPropertyAdapter extends RecyclerView.Adapter {
             if (r != 0){
                 l = "PKR " + price.substring(0,2) + price.substring(2,2) + " Crore";
             }else
-                l = "PKR " + price.substring(0,1) + " Crore";
+                l = "PKR " + price.substring(0,2) + " Crore";
             return l;
         }
         else {l = "PKR " + price;
@@ -131,6 +135,8 @@ public class AgentPropertyAdapter extends RecyclerView.Adapter {
         //mark premium listings
         if (items.get(position).getListingType().equals("premium")) {
             holder.status.setText("PREMIUM");
+        } else {
+            holder.status.setText("");
         }
         //set the image
         Picasso.with(context).load("https://listings.example/assets/media/properties/thumbs/" + items.get(position).getImage()).error(R.drawable.placeholderimage).fit().placeholder(R.drawable.placeholderimage).into(holder.image);

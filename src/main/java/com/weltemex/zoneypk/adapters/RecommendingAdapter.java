@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,16 +46,20 @@ public class RecommendingAdapter extends RecyclerView.Adapter {
         return reviews.size();
     }
 
+    private static float rating(String value) {
+        return TextUtils.isEmpty(value) ? 0 : Float.parseFloat(value);
+    }
+
     public void bind(final ReviewViewHolder holder, int position) {
 
 
-       // parseFloat throws NumberFormatException on non-numeric text and NullPointerException on
-       // null, and either one aborts the bind. Expertise feeds adviceRating, responsiveness feeds
-       // exchangeRating, and negotiation skills feed abilityRating.
-       float knowledge=Float.parseFloat(reviews.get(position).getKnowledge());
-        float advice=Float.parseFloat(reviews.get(position).getExpertise());
-       float exchange=Float.parseFloat(reviews.get(position).getResponsiveness());
-       float ability=Float.parseFloat(reviews.get(position).getNegotiationSkills());
+       // A missing or empty rating shows as 0; parseFloat throws NumberFormatException on other
+       // non-numeric text, which aborts the bind. Expertise feeds adviceRating, responsiveness
+       // feeds exchangeRating, and negotiation skills feed abilityRating.
+       float knowledge=rating(reviews.get(position).getKnowledge());
+        float advice=rating(reviews.get(position).getExpertise());
+       float exchange=rating(reviews.get(position).getResponsiveness());
+       float ability=rating(reviews.get(position).getNegotiationSkills());
         holder.knowledgeRating.setRating((float) knowledge);
          holder.adviceRating.setRating((float)advice);
          holder.exchangeRating.setRating((float)exchange);

@@ -199,22 +199,21 @@ public class AgentActivity extends AppCompatActivity {
 
     /**
      * Throws StringIndexOutOfBoundsException on an empty string, so formatPrice needs at least
-     * three characters of input.
+     * two characters of input.
      */
     private static String removeLastChar(String s) {
         return s.substring(0, s.length() - 1);
     }
 
-    // Drops the last three characters of the price and formats the rest as PKR in Lac or Crore
+    // Drops the last two characters of the price and formats the rest as PKR in Lac or Crore
     private String formatPrice(String price)
     {
         String element="";
 
-        // Expects a plain decimal with one fractional digit, so removing three characters
-        // drops ".0" and the units digit. For example, 2500000.0 becomes "250000", which has
-        // length 6, and case 6 turns it into "PKR 25 Lac".
+        // Expects a plain decimal with one fractional digit, so removing two characters
+        // drops ".0". For example, 2500000.0 becomes "2500000", which has
+        // length 7, and case 7 turns it into "PKR 25 Lac".
         String cost = removeLastChar(price);
-        cost=removeLastChar(cost);
         cost=removeLastChar(cost);
 
 
@@ -243,14 +242,14 @@ public class AgentActivity extends AppCompatActivity {
                 }
                 else
                 {
-                    element="PKR "+cost.substring(0, 1)+cost.substring(1,2)+" Lac";
+                    element="PKR "+cost.substring(0, 1)+"."+cost.substring(1,2)+" Lac";
                 }
                 break;
 
             case 7:
                 if((Integer.parseInt(cost.substring(1,2)))==0)
                 {
-                    element="PKR "+cost.substring(0, 1)+" Lac";
+                    element="PKR "+cost.substring(0, 2)+" Lac";
                 }
                 else
                 {
@@ -265,13 +264,13 @@ public class AgentActivity extends AppCompatActivity {
                 }
                 else
                 {
-                    element = "PKR "+cost.substring(0, 1)+cost.substring(1,2)+" Crore";
+                    element = "PKR "+cost.substring(0, 1)+"."+cost.substring(1,2)+" Crore";
                 }
                 break;
             case 9:
                 if((Integer.parseInt(cost.substring(1,2)))==0)
                 {
-                    element="PKR "+cost.substring(0, 1)+" Crore";
+                    element="PKR "+cost.substring(0, 2)+" Crore";
                 }
                 else
                 {
@@ -421,6 +420,10 @@ public class AgentActivity extends AppCompatActivity {
      */
     private void showReviewDialog()
     {
+        // Until the agent has loaded there is nobody to address, so a tap does nothing.
+        if (agent == null) {
+            return;
+        }
 
         final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         LayoutInflater inflater = this.getLayoutInflater();
@@ -808,8 +811,8 @@ public class AgentActivity extends AppCompatActivity {
         userRating.setRating(Float.parseFloat(agentDetail.getRating()));
         // formatDate needs the registered date in the dash-separated year-month-day form.
         userTime.setText(formatDate(agent.getRegisteredDate()));
-            // Needs at least one listing. get(0) throws IndexOutOfBoundsException on an empty
-            // list, and a null list throws NullPointerException before the loop runs.
+        // Without listings there is no price range to show.
+        if (properties != null && !properties.isEmpty()) {
             minPrice = Float.parseFloat(properties.get(0).getPrice());
             maxPrice = Float.parseFloat(properties.get(0).getPrice());
             // The loop starts at index 0, so the first price is compared with itself, which leaves
@@ -826,6 +829,7 @@ public class AgentActivity extends AppCompatActivity {
             // Both ends go through formatPrice, so they take its input rules. A single listing
             // shows the same value on both sides of the dash.
             priceRange.setText(formatPrice(String.format(Locale.US, "%.1f", minPrice)) + " - " + formatPrice(String.format(Locale.US, "%.1f", maxPrice)));
+        }
     }
 
     /**
@@ -859,9 +863,9 @@ public class AgentActivity extends AppCompatActivity {
                                 reviews = agentDetail.getReviews();
                                 items = agentDetail.getRecommendations();
                                 // Only JSONException is caught around this block. A
-                                // NumberFormatException or IndexOutOfBoundsException thrown from
-                                // populateAgentInfo is not caught here, so the adapters below are
-                                // never set when one is thrown.
+                                // NumberFormatException thrown from populateAgentInfo is not
+                                // caught here, so the adapters below are never set when one is
+                                // thrown.
                                 populateAgentInfo();
                                 propertyAdapter = new AgentPropertyAdapter(properties, AgentActivity.this);
                                 RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
@@ -916,6 +920,10 @@ public class AgentActivity extends AppCompatActivity {
      */
     public void showRecommendDialog()
     {
+        // Until the agent has loaded there is nobody to address, so a tap does nothing.
+        if (agent == null) {
+            return;
+        }
 
         final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         LayoutInflater inflater = this.getLayoutInflater();
@@ -975,6 +983,10 @@ public class AgentActivity extends AppCompatActivity {
      */
     public void showAskDialog()
     {
+        // Until the agent has loaded there is nobody to address, so a tap does nothing.
+        if (agent == null) {
+            return;
+        }
 
         final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         LayoutInflater inflater = this.getLayoutInflater();
@@ -1056,8 +1068,8 @@ public class AgentActivity extends AppCompatActivity {
         // progressView and both RecyclerViews.
         bindViews();
         loadAgentDetails();
-        // Listeners are attached before the agent details arrive. A tap before then reaches a
-        // dialog with agent still null.
+        // Listeners are attached before the agent details arrive. A tap before then opens no
+        // dialog.
         setupActionButtons();
 
 
@@ -1123,6 +1135,10 @@ public class AgentActivity extends AppCompatActivity {
      */
     public void showContactDialog()
     {
+        // Until the agent has loaded there is nobody to address, so a tap does nothing.
+        if (agent == null) {
+            return;
+        }
 
         final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         LayoutInflater inflater = this.getLayoutInflater();

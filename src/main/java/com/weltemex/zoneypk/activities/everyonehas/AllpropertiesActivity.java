@@ -167,9 +167,12 @@ public class AllpropertiesActivity extends FragmentActivity implements OnMapRead
 
         // drops the last three digits, then labels the rest by its length
         private String formatPrice(String price) {
+            // A price shorter than three characters is shown as it is.
+            if (price.length() < 3) {
+                return "PKR " + price;
+            }
             String amount = "";
-            // The price needs at least three characters or this throws. Example: "2500000" becomes
-            // "2500" (length 4), giving "PKR 2500".
+            // Example: "2500000" becomes "2500" (length 4), giving "PKR 2500".
             price = stripLastChar(stripLastChar(stripLastChar(price)));
             switch (price.length()) {
                 case 3:
@@ -182,11 +185,11 @@ public class AllpropertiesActivity extends FragmentActivity implements OnMapRead
                     amount = "PKR " + price;
                     break;
                 case 6:
-                    // Example: "150000000" becomes "150000" (length 6), giving "PKR 15 Lac". A
+                    // Example: "150000000" becomes "150000" (length 6), giving "PKR 1.5 Lac". A
                     // zero second digit is dropped, so "106000" gives "PKR 1 Lac". A non-digit
                     // here throws NumberFormatException.
                     if (Integer.parseInt(price.substring(1, 2)) != 0) {
-                        amount = "PKR " + price.substring(0, 1) + price.substring(1, 2) + " Lac";
+                        amount = "PKR " + price.substring(0, 1) + "." + price.substring(1, 2) + " Lac";
                     } else {
                         amount = "PKR " + price.substring(0, 1) + " Lac";
                     }
@@ -195,14 +198,14 @@ public class AllpropertiesActivity extends FragmentActivity implements OnMapRead
                     if (Integer.parseInt(price.substring(1, 2)) != 0) {
                         amount = "PKR " + price.substring(0, 2) + price.substring(2, 2) + " Lac";
                     } else {
-                        amount = "PKR " + price.substring(0, 1) + " Lac";
+                        amount = "PKR " + price.substring(0, 2) + " Lac";
                     }
                     break;
                 case 8:
                     if (Integer.parseInt(price.substring(1, 2)) != 0) {
-                        // Example: "12000000000" becomes "12000000" (length 8), giving "PKR 12
+                        // Example: "12000000000" becomes "12000000" (length 8), giving "PKR 1.2
                         // Crore".
-                        amount = "PKR " + price.substring(0, 1) + price.substring(1, 2) + " Crore";
+                        amount = "PKR " + price.substring(0, 1) + "." + price.substring(1, 2) + " Crore";
                     } else {
                         amount = "PKR " + price.substring(0, 1) + " Crore";
                     }
@@ -211,7 +214,7 @@ public class AllpropertiesActivity extends FragmentActivity implements OnMapRead
                     if (Integer.parseInt(price.substring(1, 2)) != 0) {
                         amount = "PKR " + price.substring(0, 2) + price.substring(2, 2) + " Crore";
                     } else {
-                        amount = "PKR " + price.substring(0, 1) + " Crore";
+                        amount = "PKR " + price.substring(0, 2) + " Crore";
                     }
                     break;
                 default:

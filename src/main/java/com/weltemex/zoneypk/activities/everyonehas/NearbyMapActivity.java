@@ -249,7 +249,10 @@ public class NearbyMapActivity extends FragmentActivity implements
                         if (googleApiClient == null) {
                             buildGoogleApiClient();
                         }
-                        googleMap.setMyLocationEnabled(true);
+                        // A map that is not ready yet turns this on itself in onMapReady.
+                        if (googleMap != null) {
+                            googleMap.setMyLocationEnabled(true);
+                        }
                     }
 
                 } else {

@@ -7,6 +7,7 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 
 import com.weltemex.zoneypk.R;
+import com.weltemex.zoneypk.session.UserSession;
 import com.directions.route.AbstractRouting;
 import com.directions.route.Route;
 import com.directions.route.RouteException;
@@ -36,8 +37,12 @@ public class PropertyDirectionMapActivity extends FragmentActivity implements Ro
     public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
         LatLng lume, duke;
-        // The route starts from this fixed coordinate, not from the device location.
-        lume = new LatLng(31.422195, 74.225789);
+        // The route starts from the user's saved location, or from this fixed coordinate when none
+        // is saved.
+        UserSession session = new UserSession(this);
+        lume = session.getLat() != null && session.getLng() != null
+                ? new LatLng(Double.parseDouble(session.getLat()), Double.parseDouble(session.getLng()))
+                : new LatLng(31.422195, 74.225789);
         duke = new LatLng(latitude, longitude);
 
 
@@ -100,6 +105,7 @@ public class PropertyDirectionMapActivity extends FragmentActivity implements Ro
 
                 new Routing.Builder()
                         .travelMode(AbstractRouting.TravelMode.DRIVING)
+                        .withListener(this)
                         .waypoints(origin, duke)
                         .build()
                         .execute();

@@ -29,6 +29,7 @@ public class PropertyMapActivity extends FragmentActivity implements OnMapReadyC
     double latitude;
     double longitude;
     private GoogleMap googleMap;
+    private ValueAnimator animator;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -76,8 +77,8 @@ public class PropertyMapActivity extends FragmentActivity implements OnMapReadyC
                 position(new LatLng(latitude, longitude), maxRadiusMeters).
                 image(BitmapDescriptorFactory.fromBitmap(mBitmap)));
 
-        ValueAnimator animator = new ValueAnimator();
-        // Restarts every 3 s for as long as the activity lives.
+        animator = new ValueAnimator();
+        // Restarts every 3 s until the activity is destroyed.
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setRepeatMode(ValueAnimator.RESTART);
         animator.setIntValues(0, 100);
@@ -94,5 +95,13 @@ public class PropertyMapActivity extends FragmentActivity implements OnMapReadyC
             }
         });
         animator.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (animator != null) {
+            animator.cancel();
+        }
+        super.onDestroy();
     }
 }

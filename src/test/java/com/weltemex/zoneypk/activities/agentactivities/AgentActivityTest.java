@@ -1,6 +1,7 @@
 package com.weltemex.zoneypk.activities.agentactivities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +61,7 @@ public class AgentActivityTest {
     public void showsTheAgentAndOpensOneOfTheListings() {
         AgentActivity activity = open();
         assertEquals("Imran Ali", ((TextView) activity.findViewById(R.id.user_name)).getText().toString());
-        assertTrue(((TextView) activity.findViewById(R.id.price_range)).getText().toString().endsWith(" - PKR 25 Lac"));
+        assertTrue(((TextView) activity.findViewById(R.id.price_range)).getText().toString().endsWith(" - PKR 2.5 Crore"));
         RecyclerView listings = activity.findViewById(R.id.user_properties_list);
         listings.measure(0, 0);
         listings.layout(0, 0, 100000, 400);
@@ -67,11 +71,17 @@ public class AgentActivityTest {
                 house = i;
             }
         }
-        assertEquals("PREMIUM", ((TextView) listings.findViewHolderForAdapterPosition(house).itemView.findViewById(R.id.property_status)).getText().toString());
+        RecyclerView.ViewHolder premium = listings.findViewHolderForAdapterPosition(house);
+        assertEquals("PREMIUM", ((TextView) premium.itemView.findViewById(R.id.property_status)).getText().toString());
+        assertEquals("PKR 2.5 Crore", ((TextView) premium.itemView.findViewById(R.id.property_price)).getText().toString());
         listings.findViewHolderForAdapterPosition(house).itemView.performClick();
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         AgentPropertyDetailviewActivity detail = Robolectric.buildActivity(AgentPropertyDetailviewActivity.class, open).setup().get();
         assertEquals("House in DHA", ((TextView) detail.findViewById(R.id.property_title)).getText().toString());
+
+        // The same row shown again for a standard listing loses the tag.
+        listings.getAdapter().bindViewHolder(premium, house == 0 ? 1 : 0);
+        assertEquals("", ((TextView) premium.itemView.findViewById(R.id.property_status)).getText().toString());
     }
 
     @Test
@@ -115,6 +125,30 @@ public class AgentActivityTest {
         assertEquals("contact_agent", sent.get("type"));
         assertEquals("Selling my house", sent.get("reason_to_contact"));
         assertEquals("sara@zoneypk.example", sent.get("poster_email"));
+    }
+
+    @Test
+    public void anAgentWithoutListingsOrWithAnUnratedReviewStillShows() {
+        Net.backend().reviews.put("2", new ArrayList<>(Collections.singletonList(new HashMap<>(Collections.singletonMap("review_title", "Quick")))));
+        AgentActivity activity = Robolectric.buildActivity(AgentActivity.class, new Intent().putExtra("AgentID", "2")).setup().get();
+        Net.await(() -> ((RecyclerView) activity.findViewById(R.id.review_properties_list)).getAdapter() != null);
+        assertEquals("Sara Khan", ((TextView) activity.findViewById(R.id.user_name)).getText().toString());
+        RecyclerView reviews = activity.findViewById(R.id.review_properties_list);
+        reviews.measure(0, 0);
+        reviews.layout(0, 0, 1080, 100000);
+        assertEquals("Quick", ((TextView) reviews.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.review_title)).getText().toString());
+    }
+
+    @Test
+    public void aTapBeforeTheAgentLoadsOpensNothing() {
+        signInSara();
+        AgentActivity activity = Robolectric.buildActivity(AgentActivity.class, new Intent().putExtra("AgentID", "999")).setup().get();
+        Net.await(() -> "Please check your internet connection".equals(ShadowToast.getTextOfLatestToast()));
+        activity.findViewById(R.id.ask_owner).performClick();
+        activity.findViewById(R.id.comment_owner).performClick();
+        activity.findViewById(R.id.contact_owner).performClick();
+        activity.findViewById(R.id.add_recommendation).performClick();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -2,8 +2,11 @@ package com.weltemex.zoneypk.activities.everyonehas;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -13,11 +16,13 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.weltemex.zoneypk.Net;
 import com.weltemex.zoneypk.R;
+import com.weltemex.zoneypk.session.UserSession;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,10 +66,21 @@ public class MapActivitiesTest {
     }
 
     @Test
+    public void nearbyTakesALocationGrantBeforeItsMapIsReady() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        NearbyMapActivity activity = Robolectric.buildActivity(NearbyMapActivity.class,
+                new Intent().putExtra("lat", 31.4697).putExtra("long", 74.4088)).create().get();
+        activity.onRequestPermissionsResult(99, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_GRANTED});
+    }
+
+    @Test
     public void directionsDrawARouteToTheListing() {
+        new UserSession(RuntimeEnvironment.getApplication());
+        UserSession.saveLocation("31.52", "74.35");
         GoogleMap map = map(PropertyDirectionMapActivity.class);
         Net.await(() -> !map.getPolylines().isEmpty());
         List<LatLng> route = map.getPolylines().get(0).getPoints();
+        assertEquals(31.52, route.get(0).latitude, 1e-9);
         assertEquals(31.4697, route.get(route.size() - 1).latitude, 1e-9);
         assertEquals(74.4088, route.get(route.size() - 1).longitude, 1e-9);
     }
