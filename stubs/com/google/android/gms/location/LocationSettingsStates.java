@@ -7,8 +7,8 @@ package com.google.android.gms.location;
 import android.content.Intent;
 
 public final class LocationSettingsStates {
-    /** The states a settings screen returned, or null when the intent carries none. */
+    /** The states a settings screen returned, or null when the intent carries none; needs an intent. */
     public static LocationSettingsStates fromIntent(Intent intent) {
-        return intent == null || !intent.hasExtra("com.google.android.gms.location.LOCATION_SETTINGS_STATES") ? null : new LocationSettingsStates();
+        return !intent.hasExtra("com.google.android.gms.location.LOCATION_SETTINGS_STATES") ? null : new LocationSettingsStates();
     }
 }

@@ -562,7 +562,10 @@ public class MainActivity extends AppCompatActivity implements
                 Toast.makeText(getApplicationContext(), "You can choose only Pakistani Location", Toast.LENGTH_LONG).show();
             }
         }
-        LocationSettingsStates.fromIntent(data);
+        // Some results, such as a cancelled request, come back without an intent.
+        if (data != null) {
+            LocationSettingsStates.fromIntent(data);
+        }
         // Result of the location settings dialog. Only RESULT_OK retries the fetch. A cancel
         // leaves lastLocation unchanged.
         if (requestCode == 2000) {
@@ -774,6 +777,15 @@ public class MainActivity extends AppCompatActivity implements
 
         permissionHelper.onRequestPermissionsResult(requestCode,permissions,grantResults);
     }
+    @Override
+    protected void onDestroy() {
+        // startLocationUpdates connected the location client by hand, so it is disconnected here.
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
+        }
+        super.onDestroy();
+    }
+
     @Override
     protected void onResume() {
         updateUserHeader();

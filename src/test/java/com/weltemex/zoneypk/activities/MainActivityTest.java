@@ -125,4 +125,9 @@ public class MainActivityTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Really Exit?", shadowOf(dialog).getTitle().toString());
     }
+
+    @Test
+    public void aCancelledSettingsRequestComesBackWithoutAnIntent() {
+        home().onActivityResult(2000, android.app.Activity.RESULT_CANCELED, null);
+    }
 }

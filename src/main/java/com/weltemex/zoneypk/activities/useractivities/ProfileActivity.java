@@ -543,10 +543,11 @@ public class ProfileActivity extends AppCompatActivity implements BSImagePicker.
             public void onItemSelected(AdapterView<?> arg0, View arg1,
                                        int position, long id) {
                 // userCity takes the display name, not the id, and that name is what saveProfile
-                // sends as user_city.
+                // sends as user_city. Position 0 is the placeholder or the saved city, so it keeps
+                // the saved one.
                 selectedCityName = cityNames.get(position);
                 selectedCityId = cityIds.get(position);
-                userCity = cityNames.get(position);
+                userCity = position == 0 ? currentUser.getCity() : cityNames.get(position);
                 if (selectedCityId != "00") {
 
                     loadAreas(selectedCityId);
@@ -596,8 +597,10 @@ public class ProfileActivity extends AppCompatActivity implements BSImagePicker.
             public void onItemSelected(AdapterView<?> arg0, View arg1,
                                        int position, long id) {
                 selectedAreaName = areaNames.get(position);
-                // userArea holds the display name that saveProfile sends as user_area.
-                userArea = areaNames.get(position);
+                // userArea holds the display name that saveProfile sends as user_area. Position 0
+                // keeps the saved area while the city is the saved one, and is no area otherwise.
+                userArea = position > 0 ? areaNames.get(position)
+                        : userCity.equals(currentUser.getCity()) ? currentUser.getArea() : "";
             }
 
             @Override

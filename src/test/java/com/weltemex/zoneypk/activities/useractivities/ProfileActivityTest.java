@@ -71,6 +71,22 @@ public class ProfileActivityTest {
     }
 
     @Test
+    public void anUnchosenCitySavesNoPlaceholder() {
+        session.saveUser(new LocationData("1", stored.get("first_name"), stored.get("last_name"), stored.get("email"),
+                stored.get("phone"), stored.get("user_type"), "", "", ""));
+        ProfileActivity activity = Robolectric.setupActivity(ProfileActivity.class);
+        Spinner cities = activity.findViewById(R.id.cityType);
+        Net.await(() -> cities.getCount() == 4);
+        Net.settle();
+        activity.findViewById(R.id.submitForm).performClick();
+        Net.await(() -> "Profile Updated".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", stored.get("city"));
+        assertEquals("", stored.get("area"));
+        stored.put("city", "Lahore");
+        stored.put("area", "DHA");
+    }
+
+    @Test
     public void picksCropsAndUploadsAPhoto() throws Exception {
         File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "me.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
