@@ -210,9 +210,9 @@ public class AgentActivity extends AppCompatActivity {
     {
         String element="";
 
-        // Expects a plain decimal with one fractional digit, so removing two characters
-        // drops ".0". For example, 2500000.0 becomes "2500000", which has
-        // length 7, and case 7 turns it into "PKR 25 Lac".
+        // Expects a plain decimal with one fractional digit, so removing two characters drops
+        // ".0". For example, 2500000.0 becomes "2500000", which has length 7, and case 7 turns it
+        // into "PKR 25 Lac".
         String cost = removeLastChar(price);
         cost=removeLastChar(cost);
 

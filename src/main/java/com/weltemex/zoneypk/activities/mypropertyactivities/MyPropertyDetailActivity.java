@@ -158,8 +158,8 @@ import org.json.JSONObject;
          if (price.length() < 3) {
              return "PKR " + price;
          }
-         // A null price throws. parseInt below throws on a non-digit second character. Example: "150000000"
-         // becomes "150000" (length 6), giving "PKR 1.5 Lac"; "105000000" gives "PKR 1 Lac".
+         // A null price throws. parseInt below throws on a non-digit second character.
+         // Example: "150000000" becomes "150000" (length 6), giving "PKR 1.5 Lac"; "105000000" gives "PKR 1 Lac".
          price = trimLastChar(price);
          price = trimLastChar(price);
          price = trimLastChar(price);
