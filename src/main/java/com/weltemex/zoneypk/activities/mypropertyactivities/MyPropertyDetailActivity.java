@@ -159,7 +159,8 @@ import org.json.JSONObject;
              return "PKR " + price;
          }
          // A null price throws. parseInt below throws on a non-digit second character.
-         // Example: "150000000" becomes "150000" (length 6), giving "PKR 1.5 Lac"; "105000000" gives "PKR 1 Lac".
+         // Example: "150000000" becomes "150000" (length 6), giving "PKR 1.5 Lac"; "105000000"
+         // gives "PKR 1 Lac".
          price = trimLastChar(price);
          price = trimLastChar(price);
          price = trimLastChar(price);
