@@ -324,7 +324,7 @@ public final class Backend {
         return null;
     }
 
-    /** Writes the form's fields into a listing, as the add and edit forms send them. */
+    /** Writes the form's fields into a listing, as the add and edit forms send them; the price in the seed's two-decimal form. */
     void fill(Map<String, Object> listing, Map<String, String> params) {
         String[][] keys = {{"purpose", "purpose"}, {"property_type", "property_type"}, {"property_sub_type", "property_sub_type"},
                 {"city", "property_city"}, {"area", "property_area"}, {"land_area", "land_area"}, {"unit_id", "unit_id"},
@@ -334,6 +334,7 @@ public final class Backend {
         for (String[] key : keys) {
             listing.put(key[0], params.get(key[1]));
         }
+        listing.put("price", String.format(java.util.Locale.ROOT, "%.2f", number(params.get("price"))));
         List<String> amenities = new ArrayList<>();
         for (int i = 0; params.containsKey("amenities[" + i + "]"); i++) {
             amenities.add(params.get("amenities[" + i + "]"));

@@ -116,7 +116,7 @@ public class AddPropertyActivityTest {
         assertEquals("Flat", stored.get("property_sub_type"));
         assertEquals("Lahore", stored.get("city"));
         assertEquals("Gulberg", stored.get("area"));
-        assertEquals("45000", stored.get("price"));
+        assertEquals("45000.00", stored.get("price"));
         assertEquals("31.52", stored.get("latitude"));
         assertEquals("1", stored.get("userid"));
         assertEquals(((TextView) activity.findViewById(R.id.date_view)).getText().toString(), stored.get("expires"));

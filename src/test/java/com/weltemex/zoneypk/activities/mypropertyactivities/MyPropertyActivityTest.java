@@ -115,7 +115,7 @@ public class MyPropertyActivityTest {
         Net.await(() -> "property uploading succeed".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, Object> stored = Net.backend().listings.get(2);
         assertEquals("Corner shop in Clifton", stored.get("title"));
-        assertEquals("9900000", stored.get("price"));
+        assertEquals("9900000.00", stored.get("price"));
         assertTrue(((List<?>) stored.get("amenities")).contains("55"));
         assertEquals("sale", stored.get("purpose"));
         assertEquals("commercial", stored.get("property_type"));
@@ -123,5 +123,12 @@ public class MyPropertyActivityTest {
         assertEquals("Karachi", stored.get("city"));
         assertEquals("Clifton", stored.get("area"));
         assertEquals("Square Feet", stored.get("unit_id"));
+
+        MyPropertyActivity reopened = Robolectric.setupActivity(MyPropertyActivity.class);
+        RecyclerView edited = reopened.findViewById(R.id.recycler_view);
+        Net.await(() -> edited.getAdapter() != null);
+        edited.measure(0, 0);
+        edited.layout(0, 0, 1080, 100000);
+        assertEquals("PKR 99 Lac", ((TextView) edited.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.property_price)).getText().toString());
     }
 }
