@@ -1,4 +1,4 @@
-package com.fensarel.interpolator;
+package com.daasuu.ei;
 
 class Easing {
    
@@ -6,7 +6,7 @@ class Easing {
     * Maps progress t, normally 0 to 1, to eased progress. Back and elastic curves overshoot
     * outside 0..1. A null type throws from the switch.
     */
-   public static float interpolate(EasingType type, float t) {
+   public static float interpolate(Ease type, float t) {
       
       switch (type) {
          

@@ -1,9 +1,9 @@
-package com.fensarel.interpolator;
+package com.daasuu.ei;
 
 /**
  * The easing curves that {@link Easing#interpolate} computes.
  */
-public enum EasingType {
+public enum Ease {
     LINEAR,
     QUAD_IN, QUAD_OUT, QUAD_IN_OUT,
     CUBIC_IN, CUBIC_OUT, CUBIC_IN_OUT,

@@ -1,11 +1,11 @@
-/*
- * Stand-in for EasingInterpolator (not served here), which ShineButton animates with: the easing
- * curve of the given Ease.
- */
 package com.daasuu.ei;
 
 import android.view.animation.Interpolator;
 
+/**
+ * An interpolator that follows the easing curve of the given Ease; the served ShineButton animates
+ * with it.
+ */
 public class EasingInterpolator implements Interpolator {
 
     private final Ease ease;
@@ -16,7 +16,6 @@ public class EasingInterpolator implements Interpolator {
 
     @Override
     public float getInterpolation(float input) {
-        // QUART_OUT: fast start, slow finish.
-        return (float) (1 - Math.pow(1 - input, 4));
+        return Easing.interpolate(ease, input);
     }
 }
