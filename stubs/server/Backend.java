@@ -39,7 +39,7 @@ public final class Backend {
     public final List<Map<String, String>> outbox = new ArrayList<>();
     /** Every account, with its password, activation code and whether it is active. */
     public final List<Map<String, String>> users = new ArrayList<>();
-    /** Every listing, under the keys the app's Enquiry model reads, with its amenities and pictures. */
+    /** Every listing, under the keys the app's Listing model reads, with its amenities and pictures. */
     public final List<Map<String, Object>> listings = new ArrayList<>();
     /** Each agent's reviews and recommendations, by the agent's id. */
     public final Map<String, List<Map<String, String>>> reviews = new HashMap<>();

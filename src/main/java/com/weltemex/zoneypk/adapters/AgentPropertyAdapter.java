@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltemex.zoneypk.R;
 import com.weltemex.zoneypk.activities.agentactivities.AgentPropertyDetailviewActivity;
-import com.weltemex.zoneypk.model.Enquiry;
+import com.weltemex.zoneypk.model.Listing;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
@@ -24,9 +24,9 @@ import java.util.List;
 public class AgentPropertyAdapter extends RecyclerView.Adapter {
 
     Context context;
-    List<Enquiry> items;
+    List<Listing> items;
 
-    public AgentPropertyAdapter(List<Enquiry> items, Context context) {
+    public AgentPropertyAdapter(List<Listing> items, Context context) {
         this.items = items;
         this.context = context;
     }

@@ -26,7 +26,7 @@ import com.weltemex.zoneypk.activities.useractivities.LogInActivity;
 import com.weltemex.zoneypk.model.ListingPicture;
 import com.weltemex.zoneypk.model.RequestQueueManager;
 import com.weltemex.zoneypk.model.SearchResponse;
-import com.weltemex.zoneypk.model.Enquiry;
+import com.weltemex.zoneypk.model.Listing;
 import com.weltemex.zoneypk.session.UserSession;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -53,7 +53,7 @@ import org.json.JSONObject;
 public class PropertyListAdapter extends RecyclerView.Adapter {
     Activity activity;
     private List<Object> items;
-    private List<Enquiry> listings;
+    private List<Listing> listings;
     SearchResponse searchResponse;
     /**
      * Static, so it holds the pictures of whichever gallery response arrived last, across all rows
@@ -66,7 +66,7 @@ public class PropertyListAdapter extends RecyclerView.Adapter {
     boolean favourited;
     AlertDialog.Builder alertBuilder;
 
-    public PropertyListAdapter(Activity activity, List<Enquiry> listings, List<Object> items) {
+    public PropertyListAdapter(Activity activity, List<Listing> listings, List<Object> items) {
         this.activity = activity;
 
         this.listings = listings;
@@ -116,7 +116,7 @@ public class PropertyListAdapter extends RecyclerView.Adapter {
      * bind time.
      */
     public void bindListing(PropertyViewHolder holder, final int position) {
-        final Enquiry item = listings.get(position);
+        final Listing item = listings.get(position);
         holder.priceView.setText(formatPrice(item.getPrice()));
         holder.titleView.setText(item.getTitle());
         holder.bedsView.setText(item.getBedrooms());
@@ -491,7 +491,7 @@ public class PropertyListAdapter extends RecyclerView.Adapter {
     private void addToFavourite(PropertyViewHolder holder, final int position) {
         // Indexes the activity's static searchResults, not listings, so both lists must hold the
         // same listing at each position.
-        final Enquiry item = SearchResultPropertylistActivity.properties.get(position);
+        final Listing item = SearchResultPropertylistActivity.properties.get(position);
         final String listingId = item.getListingId();
         StringRequest stringRequest = new StringRequest(Request.Method.POST, " https://realestate.example/api/addToFavourite", new Response.Listener<String>() {
             @Override
@@ -538,7 +538,7 @@ public class PropertyListAdapter extends RecyclerView.Adapter {
     }
 
     private void removeFromFavourite(final PropertyViewHolder holder, final int position) {
-        final Enquiry item = SearchResultPropertylistActivity.properties.get(position);
+        final Listing item = SearchResultPropertylistActivity.properties.get(position);
         final String listingId = item.getListingId();
         StringRequest stringRequest = new StringRequest(Request.Method.POST, " https://realestate.example/api/remove_favourite", new Response.Listener<String>() {
             @Override

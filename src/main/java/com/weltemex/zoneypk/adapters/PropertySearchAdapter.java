@@ -12,22 +12,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltemex.zoneypk.R;
 import com.weltemex.zoneypk.activities.mypropertyactivities.EditPropertyFeaturesActivity;
-import com.weltemex.zoneypk.model.Enquiry;
+import com.weltemex.zoneypk.model.Listing;
 import com.squareup.picasso.Picasso;
 import com.sackcentury.shinebuttonlib.ShineButton;
 
 import java.util.List;
 
 /**
- * Shows enquiry search results with price, details and thumbnail. The favourite button is hidden,
+ * Shows listing search results with price, details and thumbnail. The favourite button is hidden,
  * and a tap opens EditPropertyFeaturesActivity by row index.
  */
 public class PropertySearchAdapter extends RecyclerView.Adapter {
 
     Context context;
-    List<Enquiry> properties;
+    List<Listing> properties;
 
-    public PropertySearchAdapter(List<Enquiry> properties, Context context) {
+    public PropertySearchAdapter(List<Listing> properties, Context context) {
         this.properties = properties;
         this.context = context;
     }
@@ -153,7 +153,7 @@ public class PropertySearchAdapter extends RecyclerView.Adapter {
             public void onClick(View v) {
 
                 Intent intent = new Intent(context, EditPropertyFeaturesActivity.class);
-                // Only the row index is passed, not the enquiry.
+                // Only the row index is passed, not the listing.
                 intent.putExtra("position", position);
                 context.startActivity(intent);
             }

@@ -23,7 +23,7 @@ import com.weltemex.zoneypk.activities.searchactivities.PropertyDetailViewActivi
 import com.weltemex.zoneypk.activities.searchactivities.SearchResultPropertylistActivity;
 import com.weltemex.zoneypk.activities.useractivities.LogInActivity;
 import com.weltemex.zoneypk.model.RequestQueueManager;
-import com.weltemex.zoneypk.model.Enquiry;
+import com.weltemex.zoneypk.model.Listing;
 import com.weltemex.zoneypk.session.UserSession;
 import com.sackcentury.shinebuttonlib.ShineButton;
 import com.shashank.sony.fancygifdialoglib.FancyGifDialog;
@@ -38,13 +38,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Shows one card per Enquiry in properties, and getItemCount uses that list too. The wishlist
+ * Shows one card per Listing in properties, and getItemCount uses that list too. The wishlist
  * requests later look up the same position in SearchResultPropertylistActivity.properties, so
  * both lists must hold the same entry at each index.
  */
 public class PropertySearchAdapter2 extends RecyclerView.Adapter {
     Activity activity;
-    private List<Enquiry> properties;
+    private List<Listing> properties;
     private List<Object> items;
     AlertDialog.Builder alertDialog;
     /**
@@ -53,7 +53,7 @@ public class PropertySearchAdapter2 extends RecyclerView.Adapter {
      */
     boolean favourited;
 
-    public PropertySearchAdapter2(Activity activity, List<Enquiry> properties, List<Object> items) {
+    public PropertySearchAdapter2(Activity activity, List<Listing> properties, List<Object> items) {
         this.activity = activity;
         this.properties = properties;
         this.items = items;
@@ -79,7 +79,7 @@ public class PropertySearchAdapter2 extends RecyclerView.Adapter {
 
     public void bind(PropertyViewHolder holder, int position) {
 
-        final Enquiry item = properties.get(position);
+        final Listing item = properties.get(position);
         // The position is captured at bind time. Every detail-screen click below sends this value
         // as the "position" extra.
         final int thumbnailPosition = position;
@@ -434,7 +434,7 @@ public class PropertySearchAdapter2 extends RecyclerView.Adapter {
     private void addToWishlist(final PropertyViewHolder holder, final int position) {
         // The item is taken from the activity's static list, not from properties, so position must
         // be valid in that list.
-        final Enquiry item = SearchResultPropertylistActivity.properties.get(position);
+        final Listing item = SearchResultPropertylistActivity.properties.get(position);
         final String listingId = item.getListingId();
         final StringRequest stringRequest = new StringRequest(Request.Method.POST,
                " https://listings.example/api/addToFavourite",
@@ -504,7 +504,7 @@ public class PropertySearchAdapter2 extends RecyclerView.Adapter {
 
 
     private void removeFromWishlist(final PropertyViewHolder holder, final int position) {
-        final Enquiry item = SearchResultPropertylistActivity.properties.get(position);
+        final Listing item = SearchResultPropertylistActivity.properties.get(position);
         final String listingId =
                 item.getListingId();
         final StringRequest stringRequest = new StringRequest(Request.Method.POST,

@@ -20,7 +20,7 @@ import com.squareup.picasso.Picasso;
 import com.weltemex.zoneypk.R;
 import com.weltemex.zoneypk.activities.wishlistactivities.MyfavoritepropertyListActivity;
 import com.weltemex.zoneypk.activities.wishlistactivities.WishlistDetailActivity;
-import com.weltemex.zoneypk.model.Enquiry;
+import com.weltemex.zoneypk.model.Listing;
 import com.weltemex.zoneypk.model.RequestQueueManager;
 import com.weltemex.zoneypk.session.UserSession;
 import com.sackcentury.shinebuttonlib.ShineButton;
@@ -36,12 +36,12 @@ import org.json.JSONObject;
 
 public class PropertySearchAdapter3 extends RecyclerView.Adapter<PropertySearchAdapter3.PropertyViewHolder> {
 
-    List<Enquiry> items;
+    List<Listing> items;
     Context context;
     private DateFormat dateFormat;
 
 
-    public PropertySearchAdapter3(List<Enquiry> items, Context context) {
+    public PropertySearchAdapter3(List<Listing> items, Context context) {
         this.items = items;
         this.context = context;
     }
@@ -111,8 +111,8 @@ public class PropertySearchAdapter3 extends RecyclerView.Adapter<PropertySearchA
         // Reads the static wishlist by this adapter's position, so that list and items must stay
         // in the same order and length. The answer removes that entry itself, wherever it is by
         // then.
-        final Enquiry enquiry = MyfavoritepropertyListActivity.wishlistItems.get(position);
-        final String listingId = enquiry.getListingId();
+        final Listing listing = MyfavoritepropertyListActivity.wishlistItems.get(position);
+        final String listingId = listing.getListingId();
         String url = " https://property-portal.example/api/remove_favourite";
 
         StringRequest request = new StringRequest(Request.Method.POST, url,
@@ -131,9 +131,9 @@ public class PropertySearchAdapter3 extends RecyclerView.Adapter<PropertySearchA
                                 Log.d("addTo", response);
                                 Toast.makeText(context, "Property removed from wishlist", Toast.LENGTH_SHORT).show();
                                 //Delete item user id
-                                enquiry.setUserId("");
-                                MyfavoritepropertyListActivity.wishlistItems.remove(enquiry);
-                                items.remove(enquiry);
+                                listing.setUserId("");
+                                MyfavoritepropertyListActivity.wishlistItems.remove(listing);
+                                items.remove(listing);
                                 notifyDataSetChanged();
 
                             } else {

@@ -16,7 +16,7 @@ public class AgentProfile {
     private UserProfile agentDetail;
     @Expose
     @SerializedName("agent_listings")
-    private List<Enquiry> agentListings;
+    private List<Listing> agentListings;
     @Expose
     @SerializedName("reviews")
     private List<Review> reviews;
@@ -31,7 +31,7 @@ public class AgentProfile {
         return agentDetail;
     }
 
-    public List<Enquiry> getAgentListings() {
+    public List<Listing> getAgentListings() {
         return agentListings;
     }
 

@@ -34,7 +34,7 @@ import com.weltemex.zoneypk.adapters.AgentPropertyAdapter;
 import com.weltemex.zoneypk.adapters.RecommendingAdapter;
 import com.weltemex.zoneypk.activities.useractivities.LogInActivity;
 import com.weltemex.zoneypk.model.AgentProfile;
-import com.weltemex.zoneypk.model.Enquiry;
+import com.weltemex.zoneypk.model.Listing;
 import com.weltemex.zoneypk.model.RequestQueueManager;
 import com.weltemex.zoneypk.model.Review;
 import com.weltemex.zoneypk.model.UserProfile;
@@ -71,7 +71,7 @@ public class AgentActivity extends AppCompatActivity {
      * Static, so all AgentActivity instances share one list, and each successful detail load
      * replaces it.
      */
-    public static List<Enquiry> properties;
+    public static List<Listing> properties;
     /**
      * Each of the recommend, ask and contact dialogs reassigns this field. The submit methods read
      * whichever dialog was opened last.

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.weltemex.zoneypk.R;
 import com.weltemex.zoneypk.activities.searchactivities.SearchResultPropertylistActivity;
-import com.weltemex.zoneypk.model.Enquiry;
+import com.weltemex.zoneypk.model.Listing;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
@@ -30,7 +30,7 @@ import com.squareup.picasso.Picasso;
  */
 public class AllpropertiesActivity extends FragmentActivity implements OnMapReadyCallback {
     private GoogleMap googleMap;
-    Enquiry property;
+    Listing property;
 
     /**
      * Moves the camera so the marker ends up below the screen centre, leaving room above it. Then
@@ -151,10 +151,10 @@ public class AllpropertiesActivity extends FragmentActivity implements OnMapRead
     public class PropertyInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
 
         private Activity context;
-        Enquiry property;
+        Listing property;
         ImageView propertyImage;
 
-        public PropertyInfoWindowAdapter(Activity context, Enquiry property) {
+        public PropertyInfoWindowAdapter(Activity context, Listing property) {
             this.context = context;
             this.property = property;
         }

@@ -59,7 +59,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonSyntaxException;
 import com.weltemex.zoneypk.R;
 import com.weltemex.zoneypk.adapters.SelectedImageAdapter;
-import com.weltemex.zoneypk.model.Enquiry;
+import com.weltemex.zoneypk.model.Listing;
 import com.weltemex.zoneypk.model.KeyValue;
 import com.weltemex.zoneypk.model.KeyValueResponse;
 import com.weltemex.zoneypk.model.ListingDetailResponse;
@@ -201,7 +201,7 @@ public class EditPropertyFeaturesActivity extends AppCompatActivity implements D
     private DateFormat dateFormat;
     BSImagePicker imagePicker;
     private ArrayList encodedImages;
-    Enquiry listingId;
+    Listing listingId;
     String propertyId;
     Toolbar toolbar;
     TextView bottomText;

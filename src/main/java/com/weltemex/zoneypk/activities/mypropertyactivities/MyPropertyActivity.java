@@ -18,8 +18,8 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.weltemex.zoneypk.R;
 import com.weltemex.zoneypk.adapters.PropertySearchAdapter;
-import com.weltemex.zoneypk.model.Enquiry;
-import com.weltemex.zoneypk.model.EnquiryResponse;
+import com.weltemex.zoneypk.model.Listing;
+import com.weltemex.zoneypk.model.ListingResponse;
 import com.weltemex.zoneypk.model.RequestQueueManager;
 import com.weltemex.zoneypk.session.UserSession;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -45,11 +45,11 @@ public class MyPropertyActivity extends AppCompatActivity{
      * Replaced with the server results on success. The item order must match the adapter
      * positions, since the detail screen looks entries up by index.
      */
-    public static List<Enquiry> properties;
+    public static List<Listing> properties;
     private PropertySearchAdapter adapter;
     private TextView noResultText;
     ShimmerFrameLayout shimmerLayout;
-    public static EnquiryResponse listResponse;
+    public static ListingResponse listResponse;
     @Override
     public void onBackPressed() {
         // The transition is applied after finish(), so this pair replaces the default exit
@@ -95,7 +95,7 @@ public class MyPropertyActivity extends AppCompatActivity{
                                 Gson gson = new GsonBuilder().create();
                                 // The body is parsed twice: first as JSONObject for the status
                                 // check, then by Gson into the typed response.
-                                listResponse = gson.fromJson(response, EnquiryResponse.class);
+                                listResponse = gson.fromJson(response, ListingResponse.class);
                                 properties = listResponse.getResults();
                                 noResultText.setVisibility(View.GONE);
                                 recyclerView.setVisibility(View.VISIBLE);

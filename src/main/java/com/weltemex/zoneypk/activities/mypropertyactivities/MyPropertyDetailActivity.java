@@ -23,7 +23,7 @@ import com.weltemex.zoneypk.activities.everyonehas.NearbyMapActivity;
 import com.weltemex.zoneypk.activities.everyonehas.PropertyDirectionMapActivity;
 import com.weltemex.zoneypk.activities.everyonehas.PropertyMapActivity;
 import com.weltemex.zoneypk.activities.everyonehas.SendEmailActivity;
-import com.weltemex.zoneypk.model.Enquiry;
+import com.weltemex.zoneypk.model.Listing;
 import com.weltemex.zoneypk.activities.useractivities.LogInActivity;
 import com.weltemex.zoneypk.model.ListingPicture;
 import com.weltemex.zoneypk.model.RequestQueueManager;
@@ -64,7 +64,7 @@ import org.json.JSONObject;
      String phone, email;
      boolean isFavourite;
      AlertDialog.Builder loginDialog;
-     Enquiry property;
+     Listing property;
      /**
       * Stays unset until a detail response succeeds; until then the slide buttons do nothing.
       */
@@ -332,7 +332,7 @@ import org.json.JSONObject;
       * The list that "position" indexes. The other detail screens show a listing of their own
       * list through this screen.
       */
-     protected List<Enquiry> properties() {
+     protected List<Listing> properties() {
          return MyPropertyActivity.properties;
      }
 

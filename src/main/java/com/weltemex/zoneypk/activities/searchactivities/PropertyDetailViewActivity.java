@@ -7,7 +7,7 @@ import android.view.View;
 import com.weltemex.zoneypk.R;
 import com.weltemex.zoneypk.activities.agentactivities.AgentActivity;
 import com.weltemex.zoneypk.activities.mypropertyactivities.MyPropertyDetailActivity;
-import com.weltemex.zoneypk.model.Enquiry;
+import com.weltemex.zoneypk.model.Listing;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import java.util.List;
 public class PropertyDetailViewActivity extends MyPropertyDetailActivity {
 
     @Override
-    protected List<Enquiry> properties() {
+    protected List<Listing> properties() {
         return SearchResultPropertylistActivity.properties;
     }
 

@@ -29,8 +29,8 @@ import com.weltemex.zoneypk.adapters.PropertyListAdapter;
 import com.weltemex.zoneypk.adapters.PropertySearchAdapter2;
 import com.weltemex.zoneypk.activities.everyonehas.AllpropertiesActivity;
 import com.weltemex.zoneypk.model.RequestQueueManager;
-import com.weltemex.zoneypk.model.Enquiry;
-import com.weltemex.zoneypk.model.EnquiryResponse;
+import com.weltemex.zoneypk.model.Listing;
+import com.weltemex.zoneypk.model.ListingResponse;
 import com.weltemex.zoneypk.session.UserSession;
 import com.crowdfire.cfalertdialog.CFAlertDialog;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -53,7 +53,7 @@ public class SearchResultPropertylistActivity extends AppCompatActivity {
      * These are static and are replaced, not mutated. Each adapter is built from whichever lists
      * are current when it is created.
      */
-    public static List<Enquiry> properties;
+    public static List<Listing> properties;
     public static List<Object> wishlists;
     private PropertySearchAdapter2 propertySearchAdapter;
     private PropertyListAdapter propertyListAdapter;
@@ -82,7 +82,7 @@ public class SearchResultPropertylistActivity extends AppCompatActivity {
     ShimmerFrameLayout shimmerGridContainer;
     Toolbar toolbar;
     boolean gridView=false;
-    EnquiryResponse wishlistResponse;
+    ListingResponse wishlistResponse;
     LinearLayoutManager layoutManager;
 
 
@@ -184,7 +184,7 @@ public class SearchResultPropertylistActivity extends AppCompatActivity {
                         // The body is parsed a second time, this time by Gson, to fill the typed
                         // result and wishlist lists. These replace the static lists set up in
                         // onCreate.
-                        wishlistResponse = gson.fromJson(response, EnquiryResponse.class);
+                        wishlistResponse = gson.fromJson(response, ListingResponse.class);
                         properties = wishlistResponse.getResults();
                         wishlists = wishlistResponse.getWishlists();
                         recyclerView.setVisibility(View.VISIBLE);
@@ -342,7 +342,7 @@ public class SearchResultPropertylistActivity extends AppCompatActivity {
         recyclerView = (RecyclerView)findViewById(R.id.recycler_view);
         // The lists start empty, so toggleView does nothing but flip its flag until a successful
         // response arrives.
-        properties = new ArrayList<Enquiry>();
+        properties = new ArrayList<Listing>();
         wishlists= new ArrayList<>();
         // The placeholders stay visible until this request's success or error callback hides them.
         loadSearchResults();

@@ -19,8 +19,8 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.weltemex.zoneypk.R;
 import com.weltemex.zoneypk.adapters.PropertySearchAdapter3;
-import com.weltemex.zoneypk.model.EnquiryResponse;
-import com.weltemex.zoneypk.model.Enquiry;
+import com.weltemex.zoneypk.model.ListingResponse;
+import com.weltemex.zoneypk.model.Listing;
 import com.weltemex.zoneypk.model.RequestQueueManager;
 import com.weltemex.zoneypk.session.UserSession;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -36,8 +36,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class MyfavoritepropertyListActivity extends AppCompatActivity {
-    public static List<Enquiry> wishlistItems;
-    public static EnquiryResponse response;
+    public static List<Listing> wishlistItems;
+    public static ListingResponse response;
     Toolbar toolbar;
     ShimmerFrameLayout shimmerView;
     private RecyclerView recyclerView;
@@ -126,7 +126,7 @@ public class MyfavoritepropertyListActivity extends AppCompatActivity {
                                 // The static field is qualified with the class name because the
                                 // callback parameter named response hides it. The field is
                                 // overwritten on each successful load.
-                                MyfavoritepropertyListActivity.response = new GsonBuilder().create().fromJson(response, EnquiryResponse.class);
+                                MyfavoritepropertyListActivity.response = new GsonBuilder().create().fromJson(response, ListingResponse.class);
                                 wishlistItems = MyfavoritepropertyListActivity.response.getResults();
                                 noResultText.setVisibility(View.GONE);
                                 recyclerView.setVisibility(View.VISIBLE);

@@ -1,7 +1,7 @@
 package com.weltemex.zoneypk.activities.wishlistactivities;
 
 import com.weltemex.zoneypk.activities.mypropertyactivities.MyPropertyDetailActivity;
-import com.weltemex.zoneypk.model.Enquiry;
+import com.weltemex.zoneypk.model.Listing;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
 public class WishlistDetailActivity extends MyPropertyDetailActivity {
 
     @Override
-    protected List<Enquiry> properties() {
+    protected List<Listing> properties() {
         return MyfavoritepropertyListActivity.wishlistItems;
     }
 }

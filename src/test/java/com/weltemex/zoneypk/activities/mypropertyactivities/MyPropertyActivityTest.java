@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltemex.zoneypk.Net;
 import com.weltemex.zoneypk.R;
-import com.weltemex.zoneypk.model.Enquiry;
+import com.weltemex.zoneypk.model.Listing;
 import com.weltemex.zoneypk.session.LocationData;
 import com.weltemex.zoneypk.session.UserSession;
 
@@ -72,7 +72,7 @@ public class MyPropertyActivityTest {
         MyPropertyActivity list = Robolectric.setupActivity(MyPropertyActivity.class);
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         Net.await(() -> rows.getAdapter() != null);
-        List<Enquiry> mine = MyPropertyActivity.properties;
+        List<Listing> mine = MyPropertyActivity.properties;
         int position = -1;
         int house = -1;
         for (int i = 0; i < mine.size(); i++) {

@@ -15,7 +15,7 @@ import com.weltemex.zoneypk.Net;
 import com.weltemex.zoneypk.R;
 import com.weltemex.zoneypk.activities.everyonehas.SendEmailActivity;
 import com.weltemex.zoneypk.activities.useractivities.LogInActivity;
-import com.weltemex.zoneypk.model.Enquiry;
+import com.weltemex.zoneypk.model.Listing;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,10 +34,10 @@ public class MyPropertyDetailActivityTest {
 
     private static MyPropertyDetailActivity open() {
         Gson gson = new Gson();
-        return open(gson.fromJson(gson.toJson(Net.backend().listings.get(0)), Enquiry.class));
+        return open(gson.fromJson(gson.toJson(Net.backend().listings.get(0)), Listing.class));
     }
 
-    private static MyPropertyDetailActivity open(Enquiry listing) {
+    private static MyPropertyDetailActivity open(Listing listing) {
         MyPropertyActivity.properties = Collections.singletonList(listing);
         return Robolectric.buildActivity(MyPropertyDetailActivity.class, new Intent().putExtra("position", 0)).setup().get();
     }
@@ -76,7 +76,7 @@ public class MyPropertyDetailActivityTest {
         unknown.put("listingid", "999");
         unknown.put("price", "250000.00");
         MyPropertyDetailActivity.propertyImages = null;
-        MyPropertyDetailActivity activity = open(gson.fromJson(gson.toJson(unknown), Enquiry.class));
+        MyPropertyDetailActivity activity = open(gson.fromJson(gson.toJson(unknown), Listing.class));
         assertEquals("PKR 2.5 Lac", text(activity, R.id.property_price));
         Net.await(() -> "Request failed".equals(ShadowToast.getTextOfLatestToast()));
         activity.findViewById(R.id.next_image_slide).performClick();

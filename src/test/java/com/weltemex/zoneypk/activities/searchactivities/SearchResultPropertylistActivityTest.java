@@ -21,7 +21,7 @@ import com.weltemex.zoneypk.activities.agentactivities.AgentActivity;
 import com.weltemex.zoneypk.activities.everyonehas.AllpropertiesActivity;
 import com.weltemex.zoneypk.activities.useractivities.LogInActivity;
 import com.weltemex.zoneypk.adapters.PropertySearchAdapter2;
-import com.weltemex.zoneypk.model.Enquiry;
+import com.weltemex.zoneypk.model.Listing;
 import com.weltemex.zoneypk.session.LocationData;
 import com.weltemex.zoneypk.session.UserSession;
 
@@ -69,7 +69,7 @@ public class SearchResultPropertylistActivityTest {
     @Test
     public void showsMatchesAsCardsAndAsAListAndOpensOne() {
         SearchResultPropertylistActivity activity = results("sale", "1");
-        for (Enquiry listing : SearchResultPropertylistActivity.properties) {
+        for (Listing listing : SearchResultPropertylistActivity.properties) {
             assertEquals("sale", listing.getPurpose());
         }
         int house = position("House in DHA");
@@ -133,7 +133,7 @@ public class SearchResultPropertylistActivityTest {
         int house = position("House in DHA");
         googleMap[0].tap(googleMap[0].getMarkers().get(house));
         View summary = googleMap[0].getShownInfoWindow();
-        Enquiry listing = SearchResultPropertylistActivity.properties.get(house);
+        Listing listing = SearchResultPropertylistActivity.properties.get(house);
         assertEquals(listing.getTitle(), ((TextView) summary.findViewById(R.id.property_title)).getText().toString());
         assertEquals(listing.getBathrooms(), ((TextView) summary.findViewById(R.id.property_bath)).getText().toString());
         assertEquals("PKR 2.5 Crore", ((TextView) summary.findViewById(R.id.property_price)).getText().toString());

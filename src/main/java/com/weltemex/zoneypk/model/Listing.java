@@ -3,7 +3,7 @@ package com.weltemex.zoneypk.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class Enquiry {
+public class Listing {
 
 
 

@@ -5,14 +5,14 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-public class EnquiryResponse {
+public class ListingResponse {
 
     /**
      * The JSON key is the singular "result". Stays null when the reply lacks it.
      */
     @Expose
     @SerializedName("result")
-    private List<Enquiry> results = null;
+    private List<Listing> results = null;
     @Expose
     @SerializedName("wishlists")
     private List<Object> wishlists = null;
@@ -22,7 +22,7 @@ public class EnquiryResponse {
      * @return
      * The results
      */
-    public List<Enquiry> getResults() {
+    public List<Listing> getResults() {
         return results;
     }
 
