@@ -23,7 +23,7 @@ public class SplashActivity extends AwesomeSplash {
         config.setAnimCircularRevealDuration(1000);
         config.setRevealFlagX(3);
         config.setRevealFlagY(2);
-        config.setLogoSplash(com.weltemex.zoneypk.R.drawable.splash_icon); //Image of logo
+        config.setLogoSplash(R.drawable.splash_icon); //Image of logo
         config.setAnimLogoSplashDuration(1200);
         config.setAnimLogoSplashTechnique(Techniques.FadeIn);
         config.setTitleSplash("APNA GHAO KHUD BAECHO"); //Splash screen title

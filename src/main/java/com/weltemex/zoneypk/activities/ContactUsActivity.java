@@ -122,10 +122,7 @@ public class ContactUsActivity extends AppCompatActivity {
                         @Override
                         public void onErrorResponse(VolleyError error) {
                             progressDialog.hide();
-                            Toast toast;
-                            // A duration of 0 is the value of Toast.LENGTH_SHORT.
-                            toast = Toast.makeText(getApplicationContext(), "Please check your internet connection", 0);
-                            toast.show();
+                            Toast.makeText(getApplicationContext(), "Please check your internet connection", Toast.LENGTH_SHORT).show();
                         }
                     }) {
                         @Override
@@ -181,17 +178,18 @@ public class ContactUsActivity extends AppCompatActivity {
     private void setupCategorySpinner() {
         // The switch positions below must follow this list order. Reordering or adding entries
         // here means updating the switch too.
-        List<String> cities = new ArrayList<>();
-        cities.add("General Inquiry");
-        cities.add("Account Issues");
-        cities.add("Listing Issues");
-        cities.add("Report a Bug");
-        cities.add("Jokes + Positive Comments");
+        List<String> categories = new ArrayList<>();
+        categories.add("General Inquiry");
+        categories.add("Account Issues");
+        categories.add("Listing Issues");
+        categories.add("Report a Bug");
+        categories.add("Jokes + Positive Comments");
 
 
         ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(this,
                 R.layout.promospin_row,
-                R.id.tv_promo_txt, cities);
+                R.id.tv_promo_txt, categories);
+
         dataAdapter.setDropDownViewResource(R.layout.promospin_row);
         categorySpinner.setAdapter(dataAdapter);
         categorySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

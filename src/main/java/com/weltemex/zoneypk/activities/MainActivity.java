@@ -42,7 +42,7 @@ import com.weltemex.zoneypk.activities.useractivities.CreateAccountActivity;
 import com.weltemex.zoneypk.activities.useractivities.LogInActivity;
 import com.weltemex.zoneypk.activities.useractivities.ProfileActivity;
 import com.weltemex.zoneypk.activities.wishlistactivities.MyfavoritepropertyListActivity;
-import com.weltemex.zoneypk.session.LocationData;
+import com.weltemex.zoneypk.session.User;
 import com.weltemex.zoneypk.session.PermissionHelper;
 import com.weltemex.zoneypk.session.UserSession;
 import com.facebook.AccessToken;
@@ -123,7 +123,7 @@ public class MainActivity extends AppCompatActivity implements
     private GoogleApiClient googleApiClient;
     private Location lastLocation;
     private DrawerLayout drawerLayout;
-    LocationData userProfile;
+    User userProfile;
     TextView headerLoginText;
     TextView headerSignUpText;
     LinearLayout headerGuestLayout;
@@ -160,8 +160,7 @@ public class MainActivity extends AppCompatActivity implements
         try {
             PackageInfo info = getPackageManager().getPackageInfo("com.weltemex.zoneypk", PackageManager.GET_SIGNATURES);
             for (Signature signature : info.signatures) {
-                MessageDigest messageDigest = null;
-                messageDigest = MessageDigest.getInstance("SHA");
+                MessageDigest messageDigest = MessageDigest.getInstance("SHA");
                 messageDigest.update(signature.toByteArray());
                 Log.d("KeyHash:", Base64.encodeToString(messageDigest.digest(), Base64.DEFAULT));
             }
@@ -172,7 +171,6 @@ public class MainActivity extends AppCompatActivity implements
 
 
     private void initViews() {
-        userProfile = new LocationData(this);
         userProfile = UserSession.getInstance(this).getUser();
         allLayout = (LinearLayout) findViewById(R.id.all_layout);
         rentLayout = (LinearLayout) findViewById(R.id.rent_layout);
@@ -276,11 +274,11 @@ public class MainActivity extends AppCompatActivity implements
                             Intent i = new Intent(Intent.ACTION_SEND);
                             i.setType("text/plain");
                             i.putExtra(Intent.EXTRA_SUBJECT, "Realty.example");
-                            String sAux = "\nCheck out this awesome Owner-to-Owner property dealing app I'm using:\n";
+                            String shareText = "\nCheck out this awesome Owner-to-Owner property dealing app I'm using:\n";
                             // The store link is built from the runtime package name, so it follows
                             // the installed application id.
-                            sAux = sAux + "http://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName();
-                            i.putExtra(Intent.EXTRA_TEXT, sAux);
+                            shareText = shareText + "http://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName();
+                            i.putExtra(Intent.EXTRA_TEXT, shareText);
                             startActivity(Intent.createChooser(i, "share using..."));
                         } catch (Exception e) {
                         }
@@ -530,9 +528,10 @@ public class MainActivity extends AppCompatActivity implements
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        // Runs only for request 101 with RESULT_OK, which is -1. The coordinates are saved as
-        // decimal strings, so 31.5204 becomes "31.5204".
-        if (requestCode == (101) && resultCode == -1) {
+        // Runs only for request 101 with RESULT_OK. The coordinates are saved as decimal strings,
+        // so 31.5204 becomes "31.5204".
+        if (requestCode == 101 && resultCode == RESULT_OK) {
+
             Place place = PlacePicker.getPlace(data, this);
             StringBuilder stBuilder = new StringBuilder();
             String placename = String.format("%s", place.getName());

@@ -27,13 +27,13 @@ public class UserSession {
     }
 
     /** Never null: a guest gets a user whose fields are all null. */
-    public LocationData getUser() {
+    public User getUser() {
         String json = preferences.getString("user", null);
-        return json == null ? new LocationData(null, null, null, null, null, null, null, null, null)
-                : gson.fromJson(json, LocationData.class);
+        return json == null ? new User(null, null, null, null, null, null, null, null, null)
+                : gson.fromJson(json, User.class);
     }
 
-    public void saveUser(LocationData user) {
+    public void saveUser(User user) {
         preferences.edit().putString("user", gson.toJson(user)).apply();
     }
 

@@ -9,7 +9,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.weltemex.zoneypk.Net;
 import com.weltemex.zoneypk.R;
-import com.weltemex.zoneypk.session.LocationData;
+import com.weltemex.zoneypk.session.User;
 import com.weltemex.zoneypk.session.UserSession;
 
 import org.junit.Test;
@@ -33,7 +33,7 @@ public class ContactUsActivityTest {
 
     @Test
     public void prefillsSignedInUserAndSendsMessage() {
-        UserSession.getInstance(RuntimeEnvironment.getApplication()).saveUser(new LocationData(
+        UserSession.getInstance(RuntimeEnvironment.getApplication()).saveUser(new User(
                 "7", "Ali", "Khan", "ali@mail.pk", "03001234567", "Owner", "Lahore", "DHA", ""));
         ContactUsActivity activity = open();
         assertEquals("Ali Khan", text(activity, R.id.user_name));

@@ -19,7 +19,7 @@ import com.weltemex.zoneypk.Net;
 import com.weltemex.zoneypk.R;
 import com.weltemex.zoneypk.SplashActivity;
 import com.weltemex.zoneypk.activities.useractivities.LogInActivity;
-import com.weltemex.zoneypk.session.LocationData;
+import com.weltemex.zoneypk.session.User;
 import com.weltemex.zoneypk.session.UserSession;
 
 import org.junit.Test;
@@ -70,7 +70,7 @@ public class MainActivityTest {
         assertEquals(MainActivity.class.getName(), started(splash));
         assertTrue(splash.isFinishing());
 
-        session().saveUser(new LocationData("1", "Imran", "Ali", "imran@zoneypk.example", "03001112233", "Agent", "Lahore", "DHA", ""));
+        session().saveUser(new User("1", "Imran", "Ali", "imran@zoneypk.example", "03001112233", "Agent", "Lahore", "DHA", ""));
         SplashActivity again = Robolectric.setupActivity(SplashActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals("", texts(again.findViewById(android.R.id.content)));
@@ -106,7 +106,7 @@ public class MainActivityTest {
 
     @Test
     public void logoutClearsTheSessionAndTheHeader() {
-        session().saveUser(new LocationData("1", "Imran", "Ali", "imran@zoneypk.example", "03001112233", "Agent", "Lahore", "DHA", ""));
+        session().saveUser(new User("1", "Imran", "Ali", "imran@zoneypk.example", "03001112233", "Agent", "Lahore", "DHA", ""));
         MainActivity activity = openDrawer();
         assertEquals("Imran Ali", ((TextView) activity.findViewById(R.id.user_name)).getText().toString());
         tapItem(activity, R.id.logout);

@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.weltemex.zoneypk.R;
@@ -186,7 +187,7 @@ public class CityActivity extends AppCompatActivity implements SearchView.OnQuer
         String url = " https://property.example/api/getallcities";
 
         // No body parameters are sent, because the anonymous subclass overrides nothing.
-        StringRequest stringRequest = new StringRequest(1, url,
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
 
                     @Override

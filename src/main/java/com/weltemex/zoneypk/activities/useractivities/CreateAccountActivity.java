@@ -20,11 +20,13 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.weltemex.zoneypk.R;
 import com.weltemex.zoneypk.model.RequestQueueManager;
+import com.weltemex.zoneypk.session.User;
 import com.weltemex.zoneypk.session.UserSession;
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
@@ -77,7 +79,7 @@ public class CreateAccountActivity extends AppCompatActivity implements GoogleAp
     Spinner registerAsSpinner;
     public static String userPicture, userId;
     public String userType;
-    public static com.weltemex.zoneypk.session.LocationData currentUser;
+    public static User currentUser;
     GoogleSignInOptions googleSignInOptions;
     GoogleSignInClient googleSignInClient;
     SignInButton googleSignInButton;
@@ -119,11 +121,11 @@ public class CreateAccountActivity extends AppCompatActivity implements GoogleAp
     //sets up the register as dropdown
     private void setupRegisterAsSpinner() {
         registerAsSpinner = (Spinner)findViewById(R.id.registerAsSpinner);
-        List<String> conditionsNames = new ArrayList<>();
-        conditionsNames.add("Register as");
-        conditionsNames.add("Owner/Individual");
-        conditionsNames.add("Real Estate Agent/Dealer");
-        ArrayAdapter<String> dataAdapter =  new ArrayAdapter<String>(this, R.layout.spinner_item, conditionsNames);
+        List<String> userTypes = new ArrayList<>();
+        userTypes.add("Register as");
+        userTypes.add("Owner/Individual");
+        userTypes.add("Real Estate Agent/Dealer");
+        ArrayAdapter<String> dataAdapter =  new ArrayAdapter<String>(this, R.layout.spinner_item, userTypes);
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         registerAsSpinner.setAdapter(dataAdapter);
         registerAsSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -260,7 +262,7 @@ public class CreateAccountActivity extends AppCompatActivity implements GoogleAp
             }
 
             @Override
-            public void onError(FacebookException xception) {
+            public void onError(FacebookException exception) {
 
             }
         });
@@ -293,7 +295,7 @@ public class CreateAccountActivity extends AppCompatActivity implements GoogleAp
             }
 
             @Override
-            public void onError(FacebookException xception) {
+            public void onError(FacebookException exception) {
             }
         });
     }
@@ -362,7 +364,7 @@ public class CreateAccountActivity extends AppCompatActivity implements GoogleAp
 
     private void socialLogin(final String oauthUid, final String userImage, final String firstname, final String lastname,
                              final String email, final String loginType){
-        StringRequest request = new StringRequest(1, " https://listings.example/api/fbLogin", new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.POST, " https://listings.example/api/fbLogin", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 progressView.setVisibility(View.GONE);
@@ -374,7 +376,7 @@ public class CreateAccountActivity extends AppCompatActivity implements GoogleAp
                         JSONObject resultObject = (JSONObject) jsonObject.get("result");
                         userId = resultObject.getString("id");
                         userPicture = resultObject.getString("picture");
-                        com.weltemex.zoneypk.session.LocationData currentUser = new com.weltemex.zoneypk.session.LocationData(
+                        User currentUser = new User(
                                 resultObject.getString("id"),
                                 resultObject.getString("first_name"),
                                 resultObject.getString("last_name"),
@@ -457,7 +459,7 @@ public class CreateAccountActivity extends AppCompatActivity implements GoogleAp
 
     //builds the create user account request
     private StringRequest createAccountRequest(final String firstName, final String lastName, final String email, final String password, final String phoneNumber){
-        return new StringRequest(1, " https://listings.example/api/signup_user", new Response.Listener<String>() {
+        return new StringRequest(Request.Method.POST, " https://listings.example/api/signup_user", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 progressView.setVisibility(View.GONE);
@@ -468,7 +470,7 @@ public class CreateAccountActivity extends AppCompatActivity implements GoogleAp
                     if (status.equals("Success")) {
                         clearCache(getApplicationContext());
                         JSONObject resultObject = (JSONObject) jsonObject.get("result");
-                        currentUser = new com.weltemex.zoneypk.session.LocationData(
+                        currentUser = new User(
                                 resultObject.getString("id"),
                                 resultObject.getString("first_name"),
                                 resultObject.getString("last_name"),
@@ -590,11 +592,11 @@ public class CreateAccountActivity extends AppCompatActivity implements GoogleAp
     }
 
     //validates the phone number format
-    private boolean isValidPhone(String pho) {
+    private boolean isValidPhone(String phone) {
         boolean check = true;
-        if (Pattern.matches("[a-zA-Z]+", pho)) {
+        if (Pattern.matches("[a-zA-Z]+", phone)) {
             check = false;
-        }else if(pho.length() < 11 || pho.length() > 14){
+        }else if(phone.length() < 11 || phone.length() > 14){
             check = false;
         }
         return check;

@@ -19,7 +19,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.skydoves.elasticviews.ElasticButton;
 import com.weltemex.zoneypk.R;
 import com.weltemex.zoneypk.model.RequestQueueManager;
-import com.weltemex.zoneypk.session.LocationData;
+import com.weltemex.zoneypk.session.User;
 import com.weltemex.zoneypk.session.UserSession;
 
 import net.bohush.geometricprogressview.GeometricProgressView;
@@ -90,7 +90,7 @@ public class LogInActivity extends AppCompatActivity {
                         JSONObject jsonObject = new JSONObject(response);
                         if (jsonObject.get("Status").equals("Success")) {
                             JSONObject object = jsonObject.getJSONObject("result");
-                            UserSession.getInstance(getApplicationContext()).saveUser(new LocationData(object.getString("id"),
+                            UserSession.getInstance(getApplicationContext()).saveUser(new User(object.getString("id"),
                                     object.getString("first_name"), object.getString("last_name"), object.getString("email"),
                                     object.getString("phone"), object.getString("user_type"), object.getString("city"),
                                     object.getString("area"), object.getString("picture")));

@@ -35,7 +35,7 @@ import com.weltemex.zoneypk.model.KeyValueResponse;
 import com.weltemex.zoneypk.model.NamedItem;
 import com.weltemex.zoneypk.model.NamedItemResponse;
 import com.weltemex.zoneypk.model.RequestQueueManager;
-import com.weltemex.zoneypk.session.LocationData;
+import com.weltemex.zoneypk.session.User;
 import com.weltemex.zoneypk.session.UserSession;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.Gson;
@@ -77,7 +77,7 @@ public class ProfileActivity extends AppCompatActivity implements BSImagePicker.
     EditText firstName, lastName, contactNumber;
     TextView email, userType, submitButton;
 
-    LocationData currentUser;
+    User currentUser;
     String defaultCityName, defaultAreaName, selectedCityName, selectedCityId,
             selectedAreaName, userCity, userArea;
 
@@ -224,7 +224,7 @@ public class ProfileActivity extends AppCompatActivity implements BSImagePicker.
     }
 
     /**
-     * Sends the current field text together with userCity and userArea. On success, a LocationData
+     * Sends the current field text together with userCity and userArea. On success, a User
      * rebuilt from "result" is saved to the session. On failure, the server's "result" text is
      * shown. The progress view is hidden on the response, parse-error and network-error paths.
      */
@@ -246,7 +246,7 @@ public class ProfileActivity extends AppCompatActivity implements BSImagePicker.
                             if (jsonObject.get("Status").equals("Success")) {
                                 Toast.makeText(getApplicationContext(), "Profile Updated", Toast.LENGTH_SHORT).show();
                                 JSONObject object = (JSONObject) jsonObject.get("result");
-                                LocationData session = new LocationData(object.getString("id"), object.getString("first_name"),
+                                User session = new User(object.getString("id"), object.getString("first_name"),
                                         object.getString("last_name"), object.getString("email"), object.getString("phone"),
                                         object.getString("user_type"), object.getString("city"), object.getString("area"), object.getString("picture"));
                                 UserSession.getInstance(getApplicationContext()).saveUser(session);
@@ -540,7 +540,7 @@ public class ProfileActivity extends AppCompatActivity implements BSImagePicker.
         citySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1,
+            public void onItemSelected(AdapterView<?> parent, View view,
                                        int position, long id) {
                 // userCity takes the display name, not the id, and that name is what saveProfile
                 // sends as user_city. Position 0 is the placeholder or the saved city, so it keeps
@@ -566,7 +566,7 @@ public class ProfileActivity extends AppCompatActivity implements BSImagePicker.
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
                 selectedCityName = "";
             }
         });
@@ -594,7 +594,7 @@ public class ProfileActivity extends AppCompatActivity implements BSImagePicker.
         areaSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1,
+            public void onItemSelected(AdapterView<?> parent, View view,
                                        int position, long id) {
                 selectedAreaName = areaNames.get(position);
                 // userArea holds the display name that saveProfile sends as user_area. Position 0
@@ -604,7 +604,7 @@ public class ProfileActivity extends AppCompatActivity implements BSImagePicker.
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
                 selectedAreaName = "";
             }
         });
@@ -715,8 +715,8 @@ public class ProfileActivity extends AppCompatActivity implements BSImagePicker.
     public String encodeBitmap(Bitmap bitmap) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 80, byteArrayOutputStream);
-        byte[] bytesofimage = byteArrayOutputStream.toByteArray();
-        return android.util.Base64.encodeToString(bytesofimage, android.util.Base64.DEFAULT);
+        byte[] imageBytes = byteArrayOutputStream.toByteArray();
+        return android.util.Base64.encodeToString(imageBytes, android.util.Base64.DEFAULT);
     }
 
     @Override
@@ -747,8 +747,8 @@ public class ProfileActivity extends AppCompatActivity implements BSImagePicker.
             Bundle bundle;
 
             if ((bundle = data.getExtras()) != null) {
-                Bitmap myBitmap = (Bitmap) bundle.getParcelable("data");
-                profileImage.setImageBitmap(myBitmap);
+                Bitmap photo = (Bitmap) bundle.getParcelable("data");
+                profileImage.setImageBitmap(photo);
             }
         }
         EasyImage.handleActivityResult(requestCode, resultCode, data, this, new DefaultCallback() {

@@ -17,7 +17,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.weltemex.zoneypk.R;
 import com.weltemex.zoneypk.model.RequestQueueManager;
-import com.weltemex.zoneypk.session.LocationData;
+import com.weltemex.zoneypk.session.User;
 import com.weltemex.zoneypk.session.UserSession;
 import com.skydoves.elasticviews.ElasticButton;
 
@@ -62,7 +62,7 @@ public class UserActivateActivity extends AppCompatActivity {
                             jsonObject = new JSONObject(response);
                             if (jsonObject.get("Status").equals("Success")) {
                                 JSONObject object = (JSONObject) jsonObject.get("result");
-                                LocationData session = new LocationData(object.getString("id"), object.getString("first_name"),
+                                User session = new User(object.getString("id"), object.getString("first_name"),
                                         object.getString("last_name"), object.getString("email"), object.getString("phone"),
                                         object.getString("user_type"), object.getString("city"), object.getString("area"), object.getString("picture"));
                                 UserSession.getInstance(getApplicationContext()).saveUser(session);

@@ -22,7 +22,7 @@ import com.asksira.bsimagepicker.BSImagePicker;
 import com.google.android.gms.location.places.ui.PlacePicker;
 import com.weltemex.zoneypk.Net;
 import com.weltemex.zoneypk.R;
-import com.weltemex.zoneypk.session.LocationData;
+import com.weltemex.zoneypk.session.User;
 import com.weltemex.zoneypk.session.UserSession;
 
 import org.junit.Test;
@@ -60,7 +60,7 @@ public class AddPropertyActivityTest {
     public void fillsTheFormAndUploadsTheListing() throws Exception {
         Net.backend();
         UserSession.getInstance(RuntimeEnvironment.getApplication()).saveUser(
-                new LocationData("1", "Imran", "Ali", "imran@zoneypk.example", "03001112233", "Agent", "Lahore", "DHA", ""));
+                new User("1", "Imran", "Ali", "imran@zoneypk.example", "03001112233", "Agent", "Lahore", "DHA", ""));
         AddPropertyActivity activity = Robolectric.setupActivity(AddPropertyActivity.class);
         Spinner city = activity.findViewById(R.id.cityType);
         Spinner area = activity.findViewById(R.id.areaType);

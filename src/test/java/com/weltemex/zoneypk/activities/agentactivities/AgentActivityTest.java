@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weltemex.zoneypk.Net;
 import com.weltemex.zoneypk.R;
 import com.weltemex.zoneypk.activities.useractivities.LogInActivity;
-import com.weltemex.zoneypk.session.LocationData;
+import com.weltemex.zoneypk.session.User;
 import com.weltemex.zoneypk.session.UserSession;
 import com.willy.ratingbar.ScaleRatingBar;
 
@@ -47,7 +47,7 @@ public class AgentActivityTest {
 
     private static void signInSara() {
         UserSession.getInstance(RuntimeEnvironment.getApplication()).saveUser(
-                new LocationData("2", "Sara", "Khan", "sara@zoneypk.example", "03214567890", "Owner", "Karachi", "Clifton", ""));
+                new User("2", "Sara", "Khan", "sara@zoneypk.example", "03214567890", "Owner", "Karachi", "Clifton", ""));
     }
 
     private static Dialog submit(int field, String text) {

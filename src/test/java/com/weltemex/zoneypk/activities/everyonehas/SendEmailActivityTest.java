@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import com.weltemex.zoneypk.Net;
 import com.weltemex.zoneypk.R;
-import com.weltemex.zoneypk.session.LocationData;
+import com.weltemex.zoneypk.session.User;
 import com.weltemex.zoneypk.session.UserSession;
 
 import org.junit.Test;
@@ -26,7 +26,7 @@ public class SendEmailActivityTest {
     public void sendsTheMessageToTheLister() {
         Net.backend();
         UserSession.getInstance(RuntimeEnvironment.getApplication()).saveUser(
-                new LocationData("5", "Sara", "Khan", "sara@mail.pk", "03214567890", "Owner", "", "", ""));
+                new User("5", "Sara", "Khan", "sara@mail.pk", "03214567890", "Owner", "", "", ""));
         SendEmailActivity activity = Robolectric.buildActivity(SendEmailActivity.class,
                 new Intent().putExtra("emailbody", "imran@zoneypk.example")).setup().get();
         EditText message = activity.findViewById(R.id.user_message);

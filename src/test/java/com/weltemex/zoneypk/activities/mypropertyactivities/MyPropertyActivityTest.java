@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weltemex.zoneypk.Net;
 import com.weltemex.zoneypk.R;
 import com.weltemex.zoneypk.model.Listing;
-import com.weltemex.zoneypk.session.LocationData;
+import com.weltemex.zoneypk.session.User;
 import com.weltemex.zoneypk.session.UserSession;
 
 import org.junit.Test;
@@ -35,7 +35,7 @@ public class MyPropertyActivityTest {
 
     private static void signIn(String id) {
         UserSession.getInstance(RuntimeEnvironment.getApplication()).saveUser(
-                new LocationData(id, "Imran", "Ali", "imran@zoneypk.example", "03001112233", "Agent", "Lahore", "DHA", ""));
+                new User(id, "Imran", "Ali", "imran@zoneypk.example", "03001112233", "Agent", "Lahore", "DHA", ""));
     }
 
     private static String text(EditPropertyFeaturesActivity activity, int id) {

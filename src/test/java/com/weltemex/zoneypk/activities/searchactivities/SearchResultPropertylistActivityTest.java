@@ -22,7 +22,7 @@ import com.weltemex.zoneypk.activities.everyonehas.AllpropertiesActivity;
 import com.weltemex.zoneypk.activities.useractivities.LogInActivity;
 import com.weltemex.zoneypk.adapters.PropertySearchAdapter2;
 import com.weltemex.zoneypk.model.Listing;
-import com.weltemex.zoneypk.session.LocationData;
+import com.weltemex.zoneypk.session.User;
 import com.weltemex.zoneypk.session.UserSession;
 
 import org.junit.Test;
@@ -96,7 +96,7 @@ public class SearchResultPropertylistActivityTest {
     @Test
     public void theHeartAddsAndRemovesAFavourite() {
         UserSession.getInstance(RuntimeEnvironment.getApplication()).saveUser(
-                new LocationData("1", "Imran", "Ali", "imran@zoneypk.example", "03001112233", "Agent", "Lahore", "DHA", ""));
+                new User("1", "Imran", "Ali", "imran@zoneypk.example", "03001112233", "Agent", "Lahore", "DHA", ""));
         SearchResultPropertylistActivity activity = results("rent", "1");
         int flat = position("Flat in Gulberg");
         row(activity, flat).findViewById(R.id.shine_button).performClick();

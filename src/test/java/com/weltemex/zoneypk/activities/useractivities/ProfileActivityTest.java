@@ -16,7 +16,7 @@ import android.widget.Spinner;
 
 import com.weltemex.zoneypk.Net;
 import com.weltemex.zoneypk.R;
-import com.weltemex.zoneypk.session.LocationData;
+import com.weltemex.zoneypk.session.User;
 import com.weltemex.zoneypk.session.UserSession;
 import com.yalantis.ucrop.UCropActivity;
 
@@ -43,7 +43,7 @@ public class ProfileActivityTest {
     public void signIn() {
         stored = Net.backend().users.get(0);
         session = UserSession.getInstance(RuntimeEnvironment.getApplication());
-        session.saveUser(new LocationData("1", stored.get("first_name"), stored.get("last_name"), stored.get("email"),
+        session.saveUser(new User("1", stored.get("first_name"), stored.get("last_name"), stored.get("email"),
                 stored.get("phone"), stored.get("user_type"), stored.get("city"), stored.get("area"), ""));
     }
 
@@ -72,7 +72,7 @@ public class ProfileActivityTest {
 
     @Test
     public void anUnchosenCitySavesNoPlaceholder() {
-        session.saveUser(new LocationData("1", stored.get("first_name"), stored.get("last_name"), stored.get("email"),
+        session.saveUser(new User("1", stored.get("first_name"), stored.get("last_name"), stored.get("email"),
                 stored.get("phone"), stored.get("user_type"), "", "", ""));
         ProfileActivity activity = Robolectric.setupActivity(ProfileActivity.class);
         Spinner cities = activity.findViewById(R.id.cityType);

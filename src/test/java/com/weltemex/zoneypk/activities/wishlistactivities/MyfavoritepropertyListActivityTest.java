@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltemex.zoneypk.Net;
 import com.weltemex.zoneypk.R;
-import com.weltemex.zoneypk.session.LocationData;
+import com.weltemex.zoneypk.session.User;
 import com.weltemex.zoneypk.session.UserSession;
 
 import org.junit.Test;
@@ -34,7 +34,7 @@ public class MyfavoritepropertyListActivityTest {
     public void listsRemovesAndOpensFavourites() {
         Net.backend().favourites.put("1", new LinkedHashSet<>(Arrays.asList("1", "2", "3")));
         UserSession.getInstance(RuntimeEnvironment.getApplication()).saveUser(
-                new LocationData("1", "Imran", "Ali", "imran@zoneypk.example", "03001112233", "Agent", "Lahore", "DHA", ""));
+                new User("1", "Imran", "Ali", "imran@zoneypk.example", "03001112233", "Agent", "Lahore", "DHA", ""));
         MyfavoritepropertyListActivity activity = Robolectric.setupActivity(MyfavoritepropertyListActivity.class);
         RecyclerView rows = activity.findViewById(R.id.recycler_view);
         Net.await(() -> rows.getAdapter() != null);

@@ -24,6 +24,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.weltemex.zoneypk.R;
@@ -31,7 +32,7 @@ import com.weltemex.zoneypk.activities.MainActivity;
 import com.weltemex.zoneypk.activities.searchactivities.CityActivity;
 import com.weltemex.zoneypk.activities.searchactivities.SearchPropertyActivity;
 import com.weltemex.zoneypk.activities.searchactivities.SearchResultPropertylistActivity;
-import com.weltemex.zoneypk.session.LocationData;
+import com.weltemex.zoneypk.session.User;
 import com.weltemex.zoneypk.model.KeyValue;
 import com.weltemex.zoneypk.model.KeyValueResponse;
 import com.weltemex.zoneypk.model.NamedItem;
@@ -67,7 +68,7 @@ public class RentSearchFragment extends Fragment {
     NamedItemResponse cityResponse;
     List<String> cityNames, cityIds;
     List<String> areaNames, areaIds;
-    LocationData locationData;
+    User locationData;
     String defaultCityLabel = "Select City";
     String defaultAreaLabel = "Select Area";
     UserSession locationHelper;
@@ -518,7 +519,7 @@ public class RentSearchFragment extends Fragment {
      * city one is at index 1. Nothing is cleared first.
      */
     private void loadCities(){
-        StringRequest request = new StringRequest(1, " https://realestate.example/api/getallcities", new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.POST, " https://realestate.example/api/getallcities", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
@@ -566,7 +567,7 @@ public class RentSearchFragment extends Fragment {
     private void loadAreas(final String id){
         progressDialog.setTitle("Please wait...");
         progressDialog.show();
-        StringRequest request = new StringRequest(1, " https://realestate.example/api/cityAreas", new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.POST, " https://realestate.example/api/cityAreas", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 progressDialog.hide();

@@ -24,6 +24,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
@@ -32,7 +33,7 @@ import com.weltemex.zoneypk.activities.MainActivity;
 import com.weltemex.zoneypk.activities.searchactivities.CityActivity;
 import com.weltemex.zoneypk.activities.searchactivities.SearchPropertyActivity;
 import com.weltemex.zoneypk.activities.searchactivities.SearchResultPropertylistActivity;
-import com.weltemex.zoneypk.session.LocationData;
+import com.weltemex.zoneypk.session.User;
 import com.weltemex.zoneypk.session.UserSession;
 import com.weltemex.zoneypk.model.KeyValue;
 import com.weltemex.zoneypk.model.KeyValueResponse;
@@ -100,7 +101,7 @@ public class SaleSearchFragment extends Fragment {
     String defaultCityLabel = "Select City";
     String defaultAreaLabel = "Select Area";
     String useMyLocation = "false";
-    LocationData savedLocation;
+    User savedLocation;
 
 
     /**
@@ -444,7 +445,7 @@ public class SaleSearchFragment extends Fragment {
     private void loadAreas(final String cityKey) {
         progressDialog.setTitle("Please wait...");
         progressDialog.show();
-        StringRequest request = new StringRequest(1, " https://realestate.example/api/cityAreas",
+        StringRequest request = new StringRequest(Request.Method.POST, " https://realestate.example/api/cityAreas",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -525,7 +526,7 @@ public class SaleSearchFragment extends Fragment {
      * runs once per view creation, after bindViews. Unlike loadAreas, no progress dialog is shown.
      */
     private void loadCities() {
-        StringRequest request = new StringRequest(1, " https://realestate.example/api/getallcities",
+        StringRequest request = new StringRequest(Request.Method.POST, " https://realestate.example/api/getallcities",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -85,7 +86,7 @@ public class SearchHistoryFragment extends Fragment {
     }
 
     private void loadCities(){
-        StringRequest request = new StringRequest(1," https://listings.example/api/getallcities", new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.POST, " https://listings.example/api/getallcities", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
@@ -115,7 +116,7 @@ public class SearchHistoryFragment extends Fragment {
 
     private void loadSearchHistory(){
         refreshLayout.setRefreshing(true);
-        StringRequest request = new StringRequest(1, " https://listings.example/api/getUserSearchLog", new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.POST, " https://listings.example/api/getUserSearchLog", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 refreshLayout.setRefreshing(false);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weltemex.zoneypk.Net;
 import com.weltemex.zoneypk.R;
 import com.weltemex.zoneypk.activities.searchactivities.SearchResultPropertylistActivity;
-import com.weltemex.zoneypk.session.LocationData;
+import com.weltemex.zoneypk.session.User;
 import com.weltemex.zoneypk.session.UserSession;
 
 import org.junit.Test;
@@ -38,7 +38,7 @@ public class SearchHistoryFragmentTest {
         Net.backend();
         Net.startProviders();
         UserSession.getInstance(RuntimeEnvironment.getApplication()).saveUser(
-                new LocationData("1", "Imran", "Ali", "imran@zoneypk.example", "03001112233", "Agent", "Lahore", "DHA", ""));
+                new User("1", "Imran", "Ali", "imran@zoneypk.example", "03001112233", "Agent", "Lahore", "DHA", ""));
         search("sale", "1");
         search("rent", "1");
         Net.settle();

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * The signed-in user as the session keeps it. A guest gets one with every field null.
  */
-public class LocationData {
+public class User {
 
     private String id;
     private String firstName;
@@ -17,10 +17,10 @@ public class LocationData {
     private String area;
     private String picture;
 
-    public LocationData(Context context) {
+    public User(Context context) {
     }
 
-    public LocationData(String id, String firstName, String lastName, String email, String phone,
+    public User(String id, String firstName, String lastName, String email, String phone,
                         String userType, String city, String area, String picture) {
         this.id = id;
         this.firstName = firstName;
