@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 
 public final class BitmapDescriptorFactory {
     public static final float HUE_RED = 0.0f;
+    public static final float HUE_BLUE = 240.0f;
 
     public static BitmapDescriptor defaultMarker(float hue) {
         return new BitmapDescriptor(hue, 0, null);

@@ -429,7 +429,7 @@ public class AgentActivity extends AppCompatActivity {
         LayoutInflater inflater = this.getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.activity_agent_review_rating, null);
 
-        final TextView agentNamet = (TextView) dialogView.findViewById(R.id.agent_name);
+        final TextView agentNameText = (TextView) dialogView.findViewById(R.id.agent_name);
         TextView heading = (TextView) dialogView.findViewById(R.id.toolbar);
 
         Button submitForm = (Button) dialogView.findViewById(R.id.submitForm);
@@ -472,7 +472,7 @@ public class AgentActivity extends AppCompatActivity {
 
 
         heading.setText( "Rate to "+agent.getFirstName()+" "+agent.getLastName());
-        agentNamet.setText(agent.getFirstName()+" "+agent.getLastName());
+        agentNameText.setText(agent.getFirstName()+" "+agent.getLastName());
 
 
         Picasso.with(this)
@@ -929,9 +929,9 @@ public class AgentActivity extends AppCompatActivity {
         LayoutInflater inflater = this.getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.activity_recommendation, null);
 
-        TextView agentNamet = (TextView) dialogView.findViewById(R.id.agent_name);
-        TextView agentEmailt = (TextView) dialogView.findViewById(R.id.agent_email);
-        TextView agentContactt = (TextView) dialogView.findViewById(R.id.agent_contact);
+        TextView agentNameText = (TextView) dialogView.findViewById(R.id.agent_name);
+        TextView agentEmailText = (TextView) dialogView.findViewById(R.id.agent_email);
+        TextView agentContactText = (TextView) dialogView.findViewById(R.id.agent_contact);
         TextView heading = (TextView) dialogView.findViewById(R.id.toolbar);
         // Replaces the shared commentArea, which submitRecommendation then reads.
         commentArea = (EditText) dialogView.findViewById(R.id.comment_area);
@@ -941,9 +941,9 @@ public class AgentActivity extends AppCompatActivity {
         ImageView agentImage = (ImageView) dialogView.findViewById(R.id.agent_pic);
 
         heading.setText( "Recommend to "+agent.getFirstName()+" "+agent.getLastName());
-        agentNamet.setText(UserSession.getInstance(this).getUser().getFirstName()+" "+UserSession.getInstance(this).getUser().getLastName());
-        agentEmailt.setText(UserSession.getInstance(this).getUser().getEmail());
-        agentContactt.setText(UserSession.getInstance(this).getUser().getPhone());
+        agentNameText.setText(UserSession.getInstance(this).getUser().getFirstName()+" "+UserSession.getInstance(this).getUser().getLastName());
+        agentEmailText.setText(UserSession.getInstance(this).getUser().getEmail());
+        agentContactText.setText(UserSession.getInstance(this).getUser().getPhone());
 
 
         Picasso.with(this)
@@ -992,9 +992,9 @@ public class AgentActivity extends AppCompatActivity {
         LayoutInflater inflater = this.getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.activity_ask_question, null);
 
-        TextView agentNamet = (TextView) dialogView.findViewById(R.id.agent_name);
-        TextView agentEmailt = (TextView) dialogView.findViewById(R.id.agent_email);
-        TextView agentContactt = (TextView) dialogView.findViewById(R.id.agent_contact);
+        TextView agentNameText = (TextView) dialogView.findViewById(R.id.agent_name);
+        TextView agentEmailText = (TextView) dialogView.findViewById(R.id.agent_email);
+        TextView agentContactText = (TextView) dialogView.findViewById(R.id.agent_contact);
         TextView heading = (TextView) dialogView.findViewById(R.id.toolbar);
         // Replaces the shared commentArea, which submitQuestion then reads.
         commentArea = (EditText) dialogView.findViewById(R.id.comment_area);
@@ -1004,9 +1004,9 @@ public class AgentActivity extends AppCompatActivity {
         ImageView agentImage = (ImageView) dialogView.findViewById(R.id.agent_pic);
 
         heading.setText("Ask to "+agent.getFirstName()+" "+agent.getLastName());
-        agentNamet.setText(UserSession.getInstance(this).getUser().getFirstName()+" "+UserSession.getInstance(this).getUser().getLastName());
-        agentEmailt.setText(UserSession.getInstance(this).getUser().getEmail());
-        agentContactt.setText(UserSession.getInstance(this).getUser().getPhone());
+        agentNameText.setText(UserSession.getInstance(this).getUser().getFirstName()+" "+UserSession.getInstance(this).getUser().getLastName());
+        agentEmailText.setText(UserSession.getInstance(this).getUser().getEmail());
+        agentContactText.setText(UserSession.getInstance(this).getUser().getPhone());
 
         Picasso.with(this)
                 .load("https://agency.example/assets/media/users_avatar/" + agent.getPicture())
@@ -1144,8 +1144,8 @@ public class AgentActivity extends AppCompatActivity {
         LayoutInflater inflater = this.getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.activity_contact_toagent, null);
 
-        TextView agentNamet = (TextView) dialogView.findViewById(R.id.agent_name);
-        TextView agentEmailt = (TextView) dialogView.findViewById(R.id.agent_email);
+        TextView agentNameText = (TextView) dialogView.findViewById(R.id.agent_name);
+        TextView agentEmailText = (TextView) dialogView.findViewById(R.id.agent_email);
         TextView heading = (TextView) dialogView.findViewById(R.id.toolbar);
         // Replaces the shared commentArea, which submitContactRequest then reads.
         commentArea = (EditText) dialogView.findViewById(R.id.comment_area);
@@ -1156,8 +1156,8 @@ public class AgentActivity extends AppCompatActivity {
         ImageView agentImage = (ImageView) dialogView.findViewById(R.id.agent_pic);
 
         heading.setText("Contact to "+agent.getFirstName()+" "+agent.getLastName());
-        agentNamet.setText(UserSession.getInstance(this).getUser().getFirstName()+" "+UserSession.getInstance(this).getUser().getLastName());
-        agentEmailt.setText(UserSession.getInstance(this).getUser().getEmail());
+        agentNameText.setText(UserSession.getInstance(this).getUser().getFirstName()+" "+UserSession.getInstance(this).getUser().getLastName());
+        agentEmailText.setText(UserSession.getInstance(this).getUser().getEmail());
 
         Picasso.with(this)
                 .load("https://agency.example/assets/media/users_avatar/" + agent.getPicture())

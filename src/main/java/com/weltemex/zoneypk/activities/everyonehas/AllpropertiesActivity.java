@@ -77,7 +77,7 @@ public class AllpropertiesActivity extends FragmentActivity implements OnMapRead
         // marker at (500, 900) gives a target of (505, 500), and centring there leaves the marker
         // 400 px below centre.
         Point targetPoint = new Point(markerPoint.x + mapoffsetX, markerPoint.y - mapoffsetY);
-        com.google.android.gms.maps.model.LatLng targetPosition = projection.fromScreenLocation(targetPoint);
+        LatLng targetPosition = projection.fromScreenLocation(targetPoint);
         googleMap.animateCamera(CameraUpdateFactory.newLatLng(targetPosition));
 
         for (int i = 0; i < SearchResultPropertylistActivity.properties.size(); i = i + 1) {
@@ -140,7 +140,7 @@ public class AllpropertiesActivity extends FragmentActivity implements OnMapRead
 
         setContentView(R.layout.activity_allproperties);
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
-        mapFragment.getMapAsync((OnMapReadyCallback) this);
+        mapFragment.getMapAsync(this);
 
 
     }

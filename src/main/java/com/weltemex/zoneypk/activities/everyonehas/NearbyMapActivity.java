@@ -71,26 +71,26 @@ public class NearbyMapActivity extends FragmentActivity implements
 
         googleMap.clear();
 
-        String hotel = "restaurant";
+        String placeType = "restaurant";
         // Coordinates come from the intent extras. Missing extras make both 0, so the search runs
         // around 0,0.
-        String url = buildNearbySearchUrl(latitude, longitude, hotel);
+        String url = buildNearbySearchUrl(latitude, longitude, placeType);
         // Each query gets its own task and argument array, so the two searches run independently.
-        Object[] DataTransfer = new Object[2];
-        DataTransfer[0] = this.googleMap;
-        DataTransfer[1] = url;
+        Object[] restaurantSearch = new Object[2];
+        restaurantSearch[0] = this.googleMap;
+        restaurantSearch[1] = url;
         Log.d("onClick", url.replace(PLACES_API_KEY, "***"));
-        NearbyPlacesTask getNearbyPlacesData = new NearbyPlacesTask();
-        getNearbyPlacesData.execute(DataTransfer);
+        NearbyPlacesTask restaurantTask = new NearbyPlacesTask();
+        restaurantTask.execute(restaurantSearch);
 
-        hotel = "park";
-        url = buildNearbySearchUrl(latitude, longitude, hotel);
-        Object[] DataTransfer1 = new Object[2];
-        DataTransfer1[0] = this.googleMap;
-        DataTransfer1[1] = url;
+        placeType = "park";
+        url = buildNearbySearchUrl(latitude, longitude, placeType);
+        Object[] parkSearch = new Object[2];
+        parkSearch[0] = this.googleMap;
+        parkSearch[1] = url;
         Log.d("onClick", url.replace(PLACES_API_KEY, "***"));
-        NearbyPlacesTask getNearbyPlacesData1 = new NearbyPlacesTask();
-        getNearbyPlacesData1.execute(DataTransfer1);
+        NearbyPlacesTask parkTask = new NearbyPlacesTask();
+        parkTask.execute(parkSearch);
 
         Toast.makeText(this, "Nearby Restaurants and Parks", Toast.LENGTH_LONG).show();
 
@@ -99,7 +99,7 @@ public class NearbyMapActivity extends FragmentActivity implements
         markerOptions.position(latLng);
         markerOptions.title("Property");
         // Hue 240 is blue on the marker colour wheel.
-        markerOptions.icon(BitmapDescriptorFactory.defaultMarker(240.0f));
+        markerOptions.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_BLUE));
         this.googleMap.addMarker(markerOptions);
 
         // Zoom 18 is close to street level.
@@ -188,7 +188,7 @@ public class NearbyMapActivity extends FragmentActivity implements
         if (!checkPlayServices())
             finish();
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
-        mapFragment.getMapAsync((OnMapReadyCallback) this);
+        mapFragment.getMapAsync(this);
     }
 
     private boolean checkPlayServices() {

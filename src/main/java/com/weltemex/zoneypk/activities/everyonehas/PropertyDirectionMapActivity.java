@@ -36,21 +36,21 @@ public class PropertyDirectionMapActivity extends FragmentActivity implements Ro
     @Override
     public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
-        LatLng lume, duke;
+        LatLng start, destination;
         // The route starts from the user's saved location, or from this fixed coordinate when none
         // is saved.
         UserSession session = new UserSession(this);
-        lume = session.getLat() != null && session.getLng() != null
+        start = session.getLat() != null && session.getLng() != null
                 ? new LatLng(Double.parseDouble(session.getLat()), Double.parseDouble(session.getLng()))
                 : new LatLng(31.422195, 74.225789);
-        duke = new LatLng(latitude, longitude);
+        destination = new LatLng(latitude, longitude);
 
 
         new Routing.Builder()
                 .travelMode(AbstractRouting.TravelMode.DRIVING)
                 .withListener(this)
                 .alternativeRoutes(true)
-                .waypoints(lume, duke)
+                .waypoints(start, destination)
 
                 .build()
                 .execute();
@@ -58,7 +58,7 @@ public class PropertyDirectionMapActivity extends FragmentActivity implements Ro
 
     @Override
     public void onRoutingSuccess(ArrayList<Route> arrayList, int i) {
-        Toast.makeText(this, "" + arrayList.toString(), Toast.LENGTH_LONG).show();
+        Toast.makeText(this, arrayList.toString(), Toast.LENGTH_LONG).show();
         // Draws the shortest route on the map.
         googleMap.addPolyline(new PolylineOptions().addAll(arrayList.get(i).getPoints()));
     }
@@ -89,7 +89,7 @@ public class PropertyDirectionMapActivity extends FragmentActivity implements Ro
         longitude = getIntent().getDoubleExtra("long", 0);
         latitude = getIntent().getDoubleExtra("lat", 0);
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
-        mapFragment.getMapAsync((OnMapReadyCallback) this);
+        mapFragment.getMapAsync(this);
 
     }
 
@@ -101,12 +101,12 @@ public class PropertyDirectionMapActivity extends FragmentActivity implements Ro
             origin = new LatLng(location.getLatitude(), location.getLongitude());
             try {
 
-                LatLng duke = new LatLng(latitude, longitude);
+                LatLng destination = new LatLng(latitude, longitude);
 
                 new Routing.Builder()
                         .travelMode(AbstractRouting.TravelMode.DRIVING)
                         .withListener(this)
-                        .waypoints(origin, duke)
+                        .waypoints(origin, destination)
                         .build()
                         .execute();
 

@@ -41,7 +41,7 @@ public class PropertyMapActivity extends FragmentActivity implements OnMapReadyC
 
 
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
-        mapFragment.getMapAsync((OnMapReadyCallback) this);
+        mapFragment.getMapAsync(this);
 
     }
 
@@ -51,7 +51,7 @@ public class PropertyMapActivity extends FragmentActivity implements OnMapReadyC
         addPulsingCircle();
         LatLng latLng = new LatLng(latitude, longitude);
         this.googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-        this.googleMap.addMarker(new MarkerOptions().position(latLng).title("Property").icon(BitmapDescriptorFactory.defaultMarker(240.0f)));
+        this.googleMap.addMarker(new MarkerOptions().position(latLng).title("Property").icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_BLUE)));
         this.googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 16));
 
 
@@ -64,10 +64,10 @@ public class PropertyMapActivity extends FragmentActivity implements OnMapReadyC
         gradDraw.setSize(500, 500);
         gradDraw.setColor(Color.parseColor("#91ca00"));
         gradDraw.setStroke(5, Color.TRANSPARENT);
-        Bitmap mBitmap = Bitmap.createBitmap(gradDraw.getIntrinsicWidth(), gradDraw.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
-        Canvas mCanvas = new Canvas(mBitmap);
-        gradDraw.setBounds(0, 0, mCanvas.getWidth(), mCanvas.getHeight());
-        gradDraw.draw(mCanvas);
+        Bitmap bitmap = Bitmap.createBitmap(gradDraw.getIntrinsicWidth(), gradDraw.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        gradDraw.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+        gradDraw.draw(canvas);
 
         final int minRadiusMeters = 100;
         final int maxRadiusMeters = 200;
@@ -75,7 +75,7 @@ public class PropertyMapActivity extends FragmentActivity implements OnMapReadyC
         // Anchored at the property with an initial width of 200 m.
         final GroundOverlay circle = googleMap.addGroundOverlay(new GroundOverlayOptions().
                 position(new LatLng(latitude, longitude), maxRadiusMeters).
-                image(BitmapDescriptorFactory.fromBitmap(mBitmap)));
+                image(BitmapDescriptorFactory.fromBitmap(bitmap)));
 
         animator = new ValueAnimator();
         // Restarts every 3 s until the activity is destroyed.

@@ -34,7 +34,7 @@ public class SendEmailActivity extends AppCompatActivity {
     Button submitButton;
     EditText messageInput;
     TextView emailView, nameView;
-    String emailBody, username, messageText;
+    String recipientEmail, username, messageText;
     Toolbar toolbar;
     private ProgressDialog progressDialog;
 
@@ -48,16 +48,14 @@ public class SendEmailActivity extends AppCompatActivity {
                         // hide() keeps the dialog so the next send can show it again.
                         progressDialog.hide();
                         try {
-                            JSONObject JsonResponse = new JSONObject(response);
+                            JSONObject jsonResponse = new JSONObject(response);
 
                             // A missing "Status" key throws JSONException. The handler below then
                             // hides the dialog and shows no toast.
-                            if (JsonResponse.get("Status").equals("Success")) {
-                                Toast message = Toast.makeText(getApplicationContext(), "Email sent", Toast.LENGTH_LONG);
-                                message.show();
+                            if (jsonResponse.get("Status").equals("Success")) {
+                                Toast.makeText(getApplicationContext(), "Email sent", Toast.LENGTH_LONG).show();
                             } else {
-                                Toast message = Toast.makeText(getApplicationContext(), "Sending failed. please try again", Toast.LENGTH_SHORT);
-                                message.show();
+                                Toast.makeText(getApplicationContext(), "Sending failed. please try again", Toast.LENGTH_SHORT).show();
                             }
                         } catch (JSONException e) {
                             progressDialog.hide();
@@ -70,8 +68,7 @@ public class SendEmailActivity extends AppCompatActivity {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         progressDialog.hide();
-                        Toast message = Toast.makeText(getApplicationContext(), "Something went wrong. please try again", Toast.LENGTH_SHORT);
-                        message.show();
+                        Toast.makeText(getApplicationContext(), "Something went wrong. please try again", Toast.LENGTH_SHORT).show();
                     }
                 }) {
             @Override
@@ -103,7 +100,7 @@ public class SendEmailActivity extends AppCompatActivity {
                 + "Email: " + UserSession.getInstance(this).getUser().getEmail() + "\n\n" +
                 "Phone: " + UserSession.getInstance(this).getUser().getPhone() + "\n"
         ;
-        emailView.setText(emailBody);
+        emailView.setText(recipientEmail);
         nameView.setText(username);
         messageInput.setText(messageText);
 
@@ -123,7 +120,7 @@ public class SendEmailActivity extends AppCompatActivity {
         setContentView(R.layout.activity_send_email);
         // getExtras() must be non-null, so the launching intent has to carry extras. Missing keys
         // fall back to "".
-        emailBody = getIntent().getExtras().getString("emailbody", "");
+        recipientEmail = getIntent().getExtras().getString("emailbody", "");
         username = getIntent().getExtras().getString("username", "");
         bindViews();
         // Paired with the reverse animation in onBackPressed.
