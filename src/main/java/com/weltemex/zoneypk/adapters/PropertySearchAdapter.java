@@ -34,9 +34,7 @@ public class PropertySearchAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder viewHolder;
-        viewHolder = inflateViewHolder(parent, viewType);
-        return viewHolder;
+        return inflateViewHolder(parent, viewType);
     }
 
     /**
@@ -60,55 +58,55 @@ public class PropertySearchAdapter extends RecyclerView.Adapter {
         price = trimLastChar(price);
         price = trimLastChar(price);
         price = trimLastChar(price);
-        String l = "";
+        String formatted = "";
         int len = price.length();
         // Only this length skips the PKR prefix.
         if (len == 3){
-            l = price;
-            return l;
+            formatted = price;
+            return formatted;
         }else
         if (len == 4){
-            l = "PKR " + price;
-            return l;
+            formatted = "PKR " + price;
+            return formatted;
         }else
         if (len == 5){
-            l = "PKR " + price;
-            return l;
+            formatted = "PKR " + price;
+            return formatted;
         }else
         if (len == 6){
-            int r = Integer.parseInt(price.substring(1,2));
-            if (r != 0)
-                l = "PKR " + price.substring(0,1) + "." + price.substring(1,2) + " Lac";
-            else l = "PKR " + price.substring(0,1) + " Lac";
-            return l;
+            int secondDigit = Integer.parseInt(price.substring(1,2));
+            if (secondDigit != 0)
+                formatted = "PKR " + price.substring(0,1) + "." + price.substring(1,2) + " Lac";
+            else formatted = "PKR " + price.substring(0,1) + " Lac";
+            return formatted;
         }else
         if (len == 7){
-            int r = Integer.parseInt(price.substring(1,2));
-            if (r != 0){
-                l = "PKR " + price.substring(0,2) + price.substring(2,2) + " Lac";
-            } else l = "PKR " + price.substring(0,2) + " Lac";
-            return l;
+            int secondDigit = Integer.parseInt(price.substring(1,2));
+            if (secondDigit != 0){
+                formatted = "PKR " + price.substring(0,2) + price.substring(2,2) + " Lac";
+            } else formatted = "PKR " + price.substring(0,2) + " Lac";
+            return formatted;
         }else
         if (len == 8){
-            int r = Integer.parseInt(price.substring(1,2));
-            if (r != 0){
+            int secondDigit = Integer.parseInt(price.substring(1,2));
+            if (secondDigit != 0){
                 // Eight digits are left after trimming, e.g. "25000000" gives "PKR 2.5 Crore".
-                l = "PKR " + price.substring(0,1) + "." + price.substring(1,2) + " Crore";
+                formatted = "PKR " + price.substring(0,1) + "." + price.substring(1,2) + " Crore";
             }else
-                l = "PKR " + price.substring(0,1) + " Crore";
-            return l;
+                formatted = "PKR " + price.substring(0,1) + " Crore";
+            return formatted;
         }else
         if (len == 9){
-            int r = Integer.parseInt(price.substring(1,2));
-            if (r != 0){
+            int secondDigit = Integer.parseInt(price.substring(1,2));
+            if (secondDigit != 0){
                 // substring(2,2) is always empty, so "123000000" gives "PKR 12 Crore".
-                l = "PKR " + price.substring(0,2) + price.substring(2,2) + " Crore";
+                formatted = "PKR " + price.substring(0,2) + price.substring(2,2) + " Crore";
             }else
-                l = "PKR " + price.substring(0,2) + " Crore";
-            return l;
+                formatted = "PKR " + price.substring(0,2) + " Crore";
+            return formatted;
         }
-        else {l = "PKR " + price;
-            return l;
+        else {formatted = "PKR " + price;
+            return formatted;
         }
     }
 

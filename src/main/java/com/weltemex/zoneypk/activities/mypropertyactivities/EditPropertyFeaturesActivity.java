@@ -128,32 +128,32 @@ public class EditPropertyFeaturesActivity extends AppCompatActivity implements D
     NamedItemResponse cityListResponse;
     KeyValueResponse cityAreasResponse;
     List<String> cityCodes;
-    List<String> bathroomNames;
+    List<String> cityNames;
     List<String> amenityList;
     List<String> areaNames;
-    TextView addressView;
+    TextView expiryDateView;
     TextView dateText;
-    EditText bedroomsInput;
+    EditText plotNoInput;
     EditText streetAddressInput;
-    EditText areaInput;
+    EditText titleInput;
     EditText descriptionInput;
     EditText bedsInput;
     EditText bathInput;
     EditText priceInput;
     EditText contactInput;
-    EditText descriptionInput2;
-    EditText areaInput2;
+    EditText videoInput;
+    EditText areaInput;
     Spinner areaUnitSpinner;
     Spinner citySpinner;
     Spinner areaSpinner;
-    RadioButton rentRadioButton;
+    RadioButton saleRadio;
     RadioButton rentRadio;
     RadioButton homeRadio;
     RadioButton commercialPropertyTypeButton;
     RadioButton plotPropertyTypeButton;
     TableLayout homeDetailsLayout;
     TableLayout commercialDetailsLayout;
-    TableLayout commercialSubTypeTable;
+    TableLayout plotSubTypeTable;
     LinearLayout houseLayout;
     LinearLayout farmHouseLayout;
     LinearLayout roomLayout;
@@ -242,7 +242,7 @@ public class EditPropertyFeaturesActivity extends AppCompatActivity implements D
         }
         else
         {
-            rentRadioButton.setChecked(true);
+            saleRadio.setChecked(true);
             purpose = "sale";
 
         }
@@ -260,7 +260,7 @@ public class EditPropertyFeaturesActivity extends AppCompatActivity implements D
             // For each known type, exactly one of the three detail tables is left visible and the
             // other two are hidden.
             homeDetailsLayout.setVisibility(View.VISIBLE);
-            commercialSubTypeTable.setVisibility(View.GONE);
+            plotSubTypeTable.setVisibility(View.GONE);
             commercialDetailsLayout.setVisibility(View.GONE);
         }
         else if ("plots".equals(propertySubType))
@@ -268,7 +268,7 @@ public class EditPropertyFeaturesActivity extends AppCompatActivity implements D
             plotPropertyTypeButton.setChecked(true);
             propertyType = "plots";
             homeDetailsLayout.setVisibility(View.GONE);
-            commercialSubTypeTable.setVisibility(View.VISIBLE);
+            plotSubTypeTable.setVisibility(View.VISIBLE);
             commercialDetailsLayout.setVisibility(View.GONE);
         }
         else if ("commercial".equals(propertySubType))
@@ -276,7 +276,7 @@ public class EditPropertyFeaturesActivity extends AppCompatActivity implements D
             commercialPropertyTypeButton.setChecked(true);
             propertyType = "commercial";
             homeDetailsLayout.setVisibility(View.GONE);
-            commercialSubTypeTable.setVisibility(View.GONE);
+            plotSubTypeTable.setVisibility(View.GONE);
             commercialDetailsLayout.setVisibility(View.VISIBLE);
         }
 
@@ -357,22 +357,22 @@ public class EditPropertyFeaturesActivity extends AppCompatActivity implements D
         propertyArea = propertyDetail.getArea();
         areaName = propertyDetail.getArea();
         areaUnit = propertyDetail.getUnitId();
-        citySpinner.setSelection(Math.max(0, bathroomNames.indexOf(city)));
+        citySpinner.setSelection(Math.max(0, cityNames.indexOf(city)));
         areaUnitSpinner.setSelection(Math.max(0, ((ArrayAdapter<String>) areaUnitSpinner.getAdapter()).getPosition(areaUnit)));
 
-        bedroomsInput.setText(propertyDetail.getHouseNumber());
+        plotNoInput.setText(propertyDetail.getHouseNumber());
         streetAddressInput.setText(propertyDetail.getPropertyStreet());
-        areaInput.setText(propertyDetail.getTitle());
+        titleInput.setText(propertyDetail.getTitle());
         descriptionInput.setText(propertyDetail.getSummary());
         bedsInput.setText(propertyDetail.getBedrooms());
         bathInput.setText(propertyDetail.getBathrooms());
         priceInput.setText(propertyDetail.getPrice());
-        addressView.setText(propertyDetail.getExpires());
+        expiryDateView.setText(propertyDetail.getExpires());
         contactInput.setText(propertyDetail.getContactPrimary());
-        descriptionInput2.setText(propertyDetail.getVideo());
-        areaInput2.setText(propertyDetail.getLandArea());
+        videoInput.setText(propertyDetail.getVideo());
+        areaInput.setText(propertyDetail.getLandArea());
         streetAddressInput.setText(propertyDetail.getPropertyStreet());
-        bedroomsInput.setText(propertyDetail.getHouseNumber());
+        plotNoInput.setText(propertyDetail.getHouseNumber());
         // The coordinates are kept only in the static fields and are not shown in any widget.
         latitude = propertyDetail.getLatitude();
         longitude = propertyDetail.getLongitude();
@@ -390,8 +390,8 @@ public class EditPropertyFeaturesActivity extends AppCompatActivity implements D
         imagesRecyclerView.setVisibility(View.VISIBLE);
         imageAdapter = new SelectedImageAdapter(imageUris, this);
         // The layout is horizontal and not reversed, so pictures run left to right in list order.
-        LinearLayoutManager linerlayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        imagesRecyclerView.setLayoutManager(linerlayoutManager);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        imagesRecyclerView.setLayoutManager(linearLayoutManager);
         imagesRecyclerView.setItemAnimator(new DefaultItemAnimator());
         imagesRecyclerView.setAdapter(imageAdapter);
     }
@@ -1819,7 +1819,7 @@ public class EditPropertyFeaturesActivity extends AppCompatActivity implements D
      * both have to exist first.
      */
     private void initViews() {
-        rentRadioButton = (RadioButton) findViewById(R.id.saleType);
+        saleRadio = (RadioButton) findViewById(R.id.saleType);
         rentRadio = (RadioButton) findViewById(R.id.rentType);
         homeRadio = (RadioButton) findViewById(R.id.house_property_type);
         commercialPropertyTypeButton = (RadioButton) findViewById(R.id.commercial_property_type);
@@ -1899,21 +1899,21 @@ public class EditPropertyFeaturesActivity extends AppCompatActivity implements D
         mapLocationLayout = (LinearLayout) findViewById(R.id.map_location);
         addFeaturesLayout = (LinearLayout) findViewById(R.id.add_features_layout);
         homeDetailsLayout = (TableLayout) findViewById(R.id.home_sub_type);
-        commercialSubTypeTable = (TableLayout) findViewById(R.id.plot_sub_type);
+        plotSubTypeTable = (TableLayout) findViewById(R.id.plot_sub_type);
         commercialDetailsLayout = (TableLayout) findViewById(R.id.commercial_sub_type);
         bottomText = (TextView) findViewById(R.id.bottomlayout);
-        addressView = (TextView) findViewById(R.id.date_view);
+        expiryDateView = (TextView) findViewById(R.id.date_view);
         dateText = (TextView) findViewById(R.id.update_date);
-        bedroomsInput = (EditText) findViewById(R.id.plot_no);
+        plotNoInput = (EditText) findViewById(R.id.plot_no);
         streetAddressInput = (EditText) findViewById(R.id.street_address);
-        areaInput = (EditText) findViewById(R.id.property_title);
+        titleInput = (EditText) findViewById(R.id.property_title);
         bedsInput = (EditText) findViewById(R.id.property_beds);
         bathInput = (EditText) findViewById(R.id.property_bath);
         descriptionInput = (EditText) findViewById(R.id.property_discription);
-        areaInput2 = (EditText) findViewById(R.id.property_area);
+        areaInput = (EditText) findViewById(R.id.property_area);
         priceInput = (EditText) findViewById(R.id.property_price);
         contactInput = (EditText) findViewById(R.id.user_contact);
-        descriptionInput2 = (EditText) findViewById(R.id.video);
+        videoInput = (EditText) findViewById(R.id.video);
         imagePickerView = (ImageView) findViewById(R.id.image_picker);
         imagesRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         citySpinner = (Spinner) findViewById(R.id.cityType);
@@ -1924,7 +1924,7 @@ public class EditPropertyFeaturesActivity extends AppCompatActivity implements D
         setupAreaUnitSpinner();
         // These lists are created here, so a city area reply that arrives before initViews has run
         // would find them null.
-        bathroomNames = new ArrayList<>();
+        cityNames = new ArrayList<>();
         cityCodes = new ArrayList<>();
         areaNames=new ArrayList<>();
         amenityList=new ArrayList<>();
@@ -1948,13 +1948,13 @@ public class EditPropertyFeaturesActivity extends AppCompatActivity implements D
                                 List<NamedItem> cities = cityListResponse.getResult();
                                 // Entries are appended, never cleared, so each further call adds
                                 // the same cities again. Ids go to cityCodes and names to
-                                // bathroomNames, and both are read back by the same spinner
+                                // cityNames, and both are read back by the same spinner
                                 // position in setupCitySpinner.
                                 EditPropertyFeaturesActivity.this.cityCodes.add("all");
-                                bathroomNames.add("Select City");
+                                cityNames.add("Select City");
                                 for(int  i = 0; i < cityListResponse.getResult().size(); i++) {
                                     cityCodes.add(cities.get(i).getId());
-                                    bathroomNames.add(cities.get(i).getName());
+                                    cityNames.add(cities.get(i).getName());
                                 }
                                 setupCitySpinner();
                             } else {
@@ -1983,16 +1983,16 @@ public class EditPropertyFeaturesActivity extends AppCompatActivity implements D
     }
 
     private void setupCitySpinner() {
-        ArrayAdapter<String> citySpinnerAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, bathroomNames);
+        ArrayAdapter<String> citySpinnerAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, cityNames);
         citySpinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         citySpinner.setAdapter(citySpinnerAdapter);
-        citySpinner.setSelection(Math.max(0, bathroomNames.indexOf(city)));
+        citySpinner.setSelection(Math.max(0, cityNames.indexOf(city)));
         citySpinner.setOnItemSelectedListener(new android.widget.AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(android.widget.AdapterView<?> parent, View view, int position, long id) {
-                city = bathroomNames.get(position);
+                city = cityNames.get(position);
                 pendingArea = cityCodes.get(position);
-                cityName = bathroomNames.get(position);
+                cityName = cityNames.get(position);
                 // Reference comparison: it matches the "all" entry added in fetchCities because
                 // both are the same interned string literal. A code equal to "all" parsed from the
                 // response is a different object and would not match, so its areas would be
@@ -2065,7 +2065,7 @@ public class EditPropertyFeaturesActivity extends AppCompatActivity implements D
 
     /**
      * Checks run in a fixed order and stop at the first failure, focusing that field. City must
-     * differ from the "Select City" placeholder. addressView holds the expiry date written by
+     * differ from the "Select City" placeholder. expiryDateView holds the expiry date written by
      * updateExpiryDateText.
      */
     private void submitForm() {
@@ -2083,9 +2083,9 @@ public class EditPropertyFeaturesActivity extends AppCompatActivity implements D
             return;
         }
 
-        if (TextUtils.isEmpty(bedroomsInput.getText().toString())) {
-            bedroomsInput.setError("Please enter plot number");
-            bedroomsInput.requestFocus();
+        if (TextUtils.isEmpty(plotNoInput.getText().toString())) {
+            plotNoInput.setError("Please enter plot number");
+            plotNoInput.requestFocus();
             return;
         }
         if (TextUtils.isEmpty(streetAddressInput.getText().toString())) {
@@ -2093,9 +2093,9 @@ public class EditPropertyFeaturesActivity extends AppCompatActivity implements D
             streetAddressInput.requestFocus();
             return;
         }
-        if (TextUtils.isEmpty(areaInput.getText().toString())) {
-            areaInput.setError("Please enter property title");
-            areaInput.requestFocus();
+        if (TextUtils.isEmpty(titleInput.getText().toString())) {
+            titleInput.setError("Please enter property title");
+            titleInput.requestFocus();
             return;
         }
         if (TextUtils.isEmpty(descriptionInput.getText().toString())) {
@@ -2103,9 +2103,9 @@ public class EditPropertyFeaturesActivity extends AppCompatActivity implements D
             descriptionInput.requestFocus();
             return;
         }
-        if (TextUtils.isEmpty(areaInput2.getText().toString())) {
-            areaInput2.setError("Please enter property area");
-            areaInput2.requestFocus();
+        if (TextUtils.isEmpty(areaInput.getText().toString())) {
+            areaInput.setError("Please enter property area");
+            areaInput.requestFocus();
             return;
         }
         if (TextUtils.isEmpty(bedsInput.getText().toString())) {
@@ -2126,9 +2126,9 @@ public class EditPropertyFeaturesActivity extends AppCompatActivity implements D
             return;
         }
 
-        if (TextUtils.isEmpty(addressView.getText().toString())) {
-            addressView.setError("Please select date of expiry");
-            addressView.requestFocus();
+        if (TextUtils.isEmpty(expiryDateView.getText().toString())) {
+            expiryDateView.setError("Please select date of expiry");
+            expiryDateView.requestFocus();
             return;
         }
 
@@ -2138,26 +2138,26 @@ public class EditPropertyFeaturesActivity extends AppCompatActivity implements D
             return;
         }
 
-        String plotNo = bedroomsInput.getText().toString();
-        String streetAdrress = streetAddressInput.getText().toString();
-        String title = areaInput.getText().toString();
+        String plotNo = plotNoInput.getText().toString();
+        String streetAddress = streetAddressInput.getText().toString();
+        String title = titleInput.getText().toString();
         String description = descriptionInput.getText().toString();
-        String area = areaInput2.getText().toString();
+        String area = areaInput.getText().toString();
         // For example, plot "12", street "Main Rd" and city "Multan" with the default
         // addressCountry give the address "12 Main Rd Multan country".
-        String cityA = streetAdrress +" "+ city+ " " + addressCountry;
-        String address = plotNo +" "+  cityA;
+        String streetAndCity = streetAddress +" "+ city+ " " + addressCountry;
+        String address = plotNo +" "+  streetAndCity;
         String beds = bedsInput.getText().toString();
         String baths = bathInput.getText().toString();
         String price = priceInput.getText().toString();
-        String expiry = addressView.getText().toString();
+        String expiry = expiryDateView.getText().toString();
         String contact = contactInput.getText().toString();
-        String description2 = descriptionInput2.getText().toString();
+        String video = videoInput.getText().toString();
 
 
         // With no picked images, encodedImages is sent as it stands.
         if (imageUris == null) {
-            uploadProperty(encodedImages, title, description, area, address, beds, baths, price, expiry, contact, description2);
+            uploadProperty(encodedImages, title, description, area, address, beds, baths, price, expiry, contact, video);
         } else {
             // Every picked image that decodes is encoded, then the update is sent once. An image
             // that throws IOException, such as a picture already on the server, is skipped.
@@ -2171,7 +2171,7 @@ public class EditPropertyFeaturesActivity extends AppCompatActivity implements D
                     e.printStackTrace();
                 }
             }
-            uploadProperty(encodedImages, title, description, area, address, beds, baths, price, expiry, contact, description2);
+            uploadProperty(encodedImages, title, description, area, address, beds, baths, price, expiry, contact, video);
         }
 
 
@@ -2201,7 +2201,7 @@ public class EditPropertyFeaturesActivity extends AppCompatActivity implements D
 
 
     private void updateExpiryDateText() {
-        addressView.setText(dateFormat.format(calendar.getTime()));
+        expiryDateView.setText(dateFormat.format(calendar.getTime()));
     }
 
 
@@ -2268,7 +2268,7 @@ public class EditPropertyFeaturesActivity extends AppCompatActivity implements D
 
     /**
      * Returns propertyType as it is now, and installs the listener that sets it. Home shows
-     * homeDetailsLayout, plots shows commercialSubTypeTable, and commercial shows
+     * homeDetailsLayout, plots shows plotSubTypeTable, and commercial shows
      * commercialDetailsLayout.
      */
     public String getPropertyType() {
@@ -2280,17 +2280,17 @@ public class EditPropertyFeaturesActivity extends AppCompatActivity implements D
                     case R.id.house_property_type:
                         propertyType = "home";
                         homeDetailsLayout.setVisibility(View.VISIBLE);
-                        commercialSubTypeTable.setVisibility(View.GONE);
+                        plotSubTypeTable.setVisibility(View.GONE);
                         break;
                     case R.id.plot_property_type:
                         propertyType = "plots";
                         homeDetailsLayout.setVisibility(View.GONE);
-                        commercialSubTypeTable.setVisibility(View.VISIBLE);
+                        plotSubTypeTable.setVisibility(View.VISIBLE);
                         break;
                     case R.id.commercial_property_type:
                         propertyType = "commercial";
                         homeDetailsLayout.setVisibility(View.GONE);
-                        commercialSubTypeTable.setVisibility(View.GONE);
+                        plotSubTypeTable.setVisibility(View.GONE);
                         commercialDetailsLayout.setVisibility(View.VISIBLE);
                         break;
                     // An unknown id sets "home" but returns before the visibility block below, so
