@@ -254,8 +254,7 @@ public class AddPropertyActivity extends AppCompatActivity implements DatePicker
 
                                 try {
                                     areaList = gson.fromJson(response, KeyValueResponse.class);
-                                    List<KeyValue> kvList;
-                                    kvList = areaList.getResult();
+                                    List<KeyValue> areas = areaList.getResult();
                                     // Index 0 is the placeholder with an empty code, and real
                                     // areas start at index 1, so spinner position n maps to
                                     // areaCodes.get(n). Both lists must grow together to keep that
@@ -265,8 +264,8 @@ public class AddPropertyActivity extends AppCompatActivity implements DatePicker
                                     areaCodes.add("");
 
                                     for (int i = 0; i < areaList.getResult().size(); i++) {
-                                        areaCodes.add(kvList.get(i).getId());
-                                        areaNames.add(kvList.get(i).getValue());
+                                        areaCodes.add(areas.get(i).getId());
+                                        areaNames.add(areas.get(i).getValue());
 
                                     }
                                     // A new adapter is built on the refilled lists each time, so
@@ -639,8 +638,7 @@ public class AddPropertyActivity extends AppCompatActivity implements DatePicker
                                 clearCache(getApplicationContext());
                                 gson = new GsonBuilder().create();
                                 cityList = gson.fromJson(response, NamedItemResponse.class);
-                                List<NamedItem> kvList;
-                                kvList = cityList.getResult();
+                                List<NamedItem> cities = cityList.getResult();
                                 // Position 0 is the placeholder with code "all", and real cities
                                 // start at 1. This keeps cityNames and cityCodes index-aligned
                                 // with spinner positions.
@@ -648,8 +646,8 @@ public class AddPropertyActivity extends AppCompatActivity implements DatePicker
                                 cityCodes.add("all");
 
                                 for (int i = 0; i < cityList.getResult().size(); i++) {
-                                    cityCodes.add(kvList.get(i).getId());
-                                    cityNames.add(kvList.get(i).getName());
+                                    cityCodes.add(cities.get(i).getId());
+                                    cityNames.add(cities.get(i).getName());
                                 }
                                 setupCitySpinner();
                             } else {
@@ -691,7 +689,7 @@ public class AddPropertyActivity extends AppCompatActivity implements DatePicker
 
         citySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1, int position, long id) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // propertyCity is the value sent to the server and checked by validateAndSubmit;
                 // selectedCity holds the same name.
                 propertyCity = cityNames.get(position);
@@ -705,7 +703,7 @@ public class AddPropertyActivity extends AppCompatActivity implements DatePicker
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
                 selectedCityCode = "";
             }
         });
@@ -723,14 +721,14 @@ public class AddPropertyActivity extends AppCompatActivity implements DatePicker
         areaSpinner.setAdapter(adapter);
         areaSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1, int position, long id) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 propertyAreaName = areaNames.get(position);
                 selectedAreaName = areaNames.get(position);
                 selectedAreaCode = areaCodes.get(position);
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
                 selectedAreaCode = "";
             }
         });
@@ -754,13 +752,13 @@ public class AddPropertyActivity extends AppCompatActivity implements DatePicker
         unitSpinner.setAdapter(adapter);
         unitSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1, int position, long id) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 unitType = units.get(position);
 
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
                 // Falls back to the first entry, the same value position 0 gives.
                 unitType = "Marla";
             }
@@ -916,8 +914,8 @@ public class AddPropertyActivity extends AppCompatActivity implements DatePicker
     public String encodeBitmap(Bitmap bitmap) {
         ByteArrayOutputStream byteArrayBitmapStream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayBitmapStream);
-        byte[] b = byteArrayBitmapStream.toByteArray();
-        String encodedImage = Base64.encodeToString(b, Base64.DEFAULT);
+        byte[] imageBytes = byteArrayBitmapStream.toByteArray();
+        String encodedImage = Base64.encodeToString(imageBytes, Base64.DEFAULT);
         return encodedImage;
     }
 

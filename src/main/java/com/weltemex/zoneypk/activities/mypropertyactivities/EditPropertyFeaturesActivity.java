@@ -2209,10 +2209,10 @@ public class EditPropertyFeaturesActivity extends AppCompatActivity implements D
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // JPEG at quality 100 keeps detail, at the cost of larger upload payloads.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
-        byte[] b = baos.toByteArray();
+        byte[] imageBytes = baos.toByteArray();
         // Base64.DEFAULT wraps the output with line breaks, so the receiving side has to accept
         // newlines inside each encoded image.
-        return Base64.encodeToString(b, Base64.DEFAULT);
+        return Base64.encodeToString(imageBytes, Base64.DEFAULT);
 
 
     }
