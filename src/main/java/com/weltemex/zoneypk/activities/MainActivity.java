@@ -486,13 +486,13 @@ public class MainActivity extends AppCompatActivity implements
 
         googleApiClient.connect();
 
-        LocationRequest mLocationRequest = new LocationRequest();
-        mLocationRequest.setInterval(10000L);
-        mLocationRequest.setFastestInterval(5000L);
-        mLocationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
+        LocationRequest locationRequest = new LocationRequest();
+        locationRequest.setInterval(10000L);
+        locationRequest.setFastestInterval(5000L);
+        locationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
 
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder()
-                .addLocationRequest(mLocationRequest);
+                .addLocationRequest(locationRequest);
 
         // SUCCESS fetches the last location right away. RESOLUTION_REQUIRED shows the system
         // dialog, and its answer comes back through onActivityResult. Any other status is ignored.

@@ -82,7 +82,7 @@ public class SearchResultPropertylistActivity extends AppCompatActivity {
     ShimmerFrameLayout shimmerGridContainer;
     Toolbar toolbar;
     boolean gridView=false;
-    ListingResponse wishlistResponse;
+    ListingResponse searchResponse;
     LinearLayoutManager layoutManager;
 
 
@@ -184,9 +184,9 @@ public class SearchResultPropertylistActivity extends AppCompatActivity {
                         // The body is parsed a second time, this time by Gson, to fill the typed
                         // result and wishlist lists. These replace the static lists set up in
                         // onCreate.
-                        wishlistResponse = gson.fromJson(response, ListingResponse.class);
-                        properties = wishlistResponse.getResults();
-                        wishlists = wishlistResponse.getWishlists();
+                        searchResponse = gson.fromJson(response, ListingResponse.class);
+                        properties = searchResponse.getResults();
+                        wishlists = searchResponse.getWishlists();
                         recyclerView.setVisibility(View.VISIBLE);
                         shimmerListContainer.setVisibility(View.GONE);
                         shimmerGridContainer.setVisibility(View.GONE);
@@ -281,9 +281,9 @@ public class SearchResultPropertylistActivity extends AppCompatActivity {
                 // comma shifts every later field, and a null criterion is written as "null". For
                 // example, user 7 searching only by city gives "7,null,null,Lahore,null,...,end"
                 // when the other extras were absent.
-                String sLog=userId+","+propertyType+","+ homeTypes+","+city+","+area+","+priceMin+","+priceMax+","+areaType+","+minArea+","+maxArea+","+beds+","+bathrooms+",end";
+                String logDetail=userId+","+propertyType+","+ homeTypes+","+city+","+area+","+priceMin+","+priceMax+","+areaType+","+minArea+","+maxArea+","+beds+","+bathrooms+",end";
                 Map<String, String> params = new HashMap<String, String>();
-                params.put("log_detail", sLog);
+                params.put("log_detail", logDetail);
                 params.put("log_date", currentDate());
                 params.put("user_id", userId);
                 return params;

@@ -132,8 +132,8 @@ public class MyfavoritepropertyListActivity extends AppCompatActivity {
                                 recyclerView.setVisibility(View.VISIBLE);
                                 shimmerView.setVisibility(View.GONE);
                                 adapter = new PropertySearchAdapter3(wishlistItems, MyfavoritepropertyListActivity.this);
-                                RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
-                                recyclerView.setLayoutManager(mLayoutManager);
+                                RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
+                                recyclerView.setLayoutManager(layoutManager);
                                 recyclerView.setItemAnimator(new DefaultItemAnimator());
                                 recyclerView.setAdapter(adapter);
 

@@ -583,7 +583,7 @@ public class RentSearchFragment extends Fragment {
                         try {
                             areaResponse = gson.fromJson(response, KeyValueResponse.class);
 
-                            List<KeyValue> jsonArray1 = areaResponse.getResult();
+                            List<KeyValue> areas = areaResponse.getResult();
                             int i = 0;
                             // Index 0 is the placeholder with an empty id, so choosing it leaves
                             // areaId as "".
@@ -591,8 +591,8 @@ public class RentSearchFragment extends Fragment {
                             areaIds.add("");
                             for(i = 0;i<areaResponse.getResult().size();i++){
 
-                                areaIds.add(jsonArray1.get(i).getId());
-                                areaNames.add(jsonArray1.get(i).getValue());
+                                areaIds.add(areas.get(i).getId());
+                                areaNames.add(areas.get(i).getValue());
                             }
                             setupAreaSpinner();
                         } catch (final JsonSyntaxException jse) {

@@ -430,9 +430,9 @@ public class SaleSearchFragment extends Fragment {
         resultCache = new ArrayList<>();
         // SearchPropertyActivity is expected to pass an "address" extra; the reset button passes
         // "".
-        String bundleText = getActivity().getIntent().getStringExtra("address");
-        if (!bundleText.isEmpty()) {
-            addressText.setText("" + bundleText);
+        String address = getActivity().getIntent().getStringExtra("address");
+        if (!address.isEmpty()) {
+            addressText.setText(address);
             clearLocationButton.setVisibility(View.VISIBLE);
         }
     }
