@@ -17,7 +17,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.weltemex.zoneypk.R;
-import com.weltemex.zoneypk.adapters.PropertySearchAdapter;
+import com.weltemex.zoneypk.adapters.MyPropertyAdapter;
 import com.weltemex.zoneypk.model.Listing;
 import com.weltemex.zoneypk.model.ListingResponse;
 import com.weltemex.zoneypk.model.RequestQueueManager;
@@ -46,7 +46,7 @@ public class MyPropertyActivity extends AppCompatActivity{
      * positions, since the detail screen looks entries up by index.
      */
     public static List<Listing> properties;
-    private PropertySearchAdapter adapter;
+    private MyPropertyAdapter adapter;
     private TextView noResultText;
     ShimmerFrameLayout shimmerLayout;
     public static ListingResponse listResponse;
@@ -102,7 +102,7 @@ public class MyPropertyActivity extends AppCompatActivity{
                                 shimmerLayout.setVisibility(View.GONE);
                                 // The adapter and layout manager are only set on success. On
                                 // failure the list never gets an adapter.
-                                adapter = new PropertySearchAdapter(properties,MyPropertyActivity.this);
+                                adapter = new MyPropertyAdapter(properties,MyPropertyActivity.this);
                                 LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
                                 recyclerView.setLayoutManager(layoutManager);
                                 recyclerView.setItemAnimator(new DefaultItemAnimator());

@@ -26,7 +26,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.weltemex.zoneypk.R;
 import com.weltemex.zoneypk.adapters.PropertyListAdapter;
-import com.weltemex.zoneypk.adapters.PropertySearchAdapter2;
+import com.weltemex.zoneypk.adapters.SearchResultAdapter;
 import com.weltemex.zoneypk.activities.everyonehas.AllpropertiesActivity;
 import com.weltemex.zoneypk.model.RequestQueueManager;
 import com.weltemex.zoneypk.model.Listing;
@@ -55,7 +55,7 @@ public class SearchResultPropertylistActivity extends AppCompatActivity {
      */
     public static List<Listing> properties;
     public static List<Object> wishlists;
-    private PropertySearchAdapter2 propertySearchAdapter;
+    private SearchResultAdapter propertySearchAdapter;
     private PropertyListAdapter propertyListAdapter;
     private TextView noResultText;
     private RecyclerView recyclerView;
@@ -126,7 +126,7 @@ public class SearchResultPropertylistActivity extends AppCompatActivity {
         gridView=!gridView;
         if (properties.size()<1)
             return;
-        // Both branches give a single column. True pairs PropertySearchAdapter2 with a
+        // Both branches give a single column. True pairs SearchResultAdapter with a
         // LinearLayoutManager, and false pairs PropertyListAdapter with a one-span
         // GridLayoutManager. The screen starts in the false state, matching what loadSearchResults
         // builds.
@@ -135,7 +135,7 @@ public class SearchResultPropertylistActivity extends AppCompatActivity {
             recyclerView.setVisibility(View.VISIBLE);
             shimmerGridContainer.setVisibility(View.GONE);
             shimmerListContainer.setVisibility(View.GONE);
-            propertySearchAdapter = new PropertySearchAdapter2(this, properties, wishlists);
+            propertySearchAdapter = new SearchResultAdapter(this, properties, wishlists);
             layoutManager = new LinearLayoutManager(this.getApplicationContext());
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setHasFixedSize(true);

@@ -18,7 +18,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.weltemex.zoneypk.R;
-import com.weltemex.zoneypk.adapters.PropertySearchAdapter3;
+import com.weltemex.zoneypk.adapters.FavouritePropertyAdapter;
 import com.weltemex.zoneypk.model.ListingResponse;
 import com.weltemex.zoneypk.model.Listing;
 import com.weltemex.zoneypk.model.RequestQueueManager;
@@ -41,7 +41,7 @@ public class MyfavoritepropertyListActivity extends AppCompatActivity {
     Toolbar toolbar;
     ShimmerFrameLayout shimmerView;
     private RecyclerView recyclerView;
-    private PropertySearchAdapter3 adapter;
+    private FavouritePropertyAdapter adapter;
     private TextView noResultText;
 
     // Deletes the whole content of the app's cache directory
@@ -131,7 +131,7 @@ public class MyfavoritepropertyListActivity extends AppCompatActivity {
                                 noResultText.setVisibility(View.GONE);
                                 recyclerView.setVisibility(View.VISIBLE);
                                 shimmerView.setVisibility(View.GONE);
-                                adapter = new PropertySearchAdapter3(wishlistItems, MyfavoritepropertyListActivity.this);
+                                adapter = new FavouritePropertyAdapter(wishlistItems, MyfavoritepropertyListActivity.this);
                                 RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
                                 recyclerView.setLayoutManager(layoutManager);
                                 recyclerView.setItemAnimator(new DefaultItemAnimator());

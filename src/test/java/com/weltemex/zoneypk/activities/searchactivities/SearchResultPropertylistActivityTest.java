@@ -20,7 +20,7 @@ import com.weltemex.zoneypk.R;
 import com.weltemex.zoneypk.activities.agentactivities.AgentActivity;
 import com.weltemex.zoneypk.activities.everyonehas.AllpropertiesActivity;
 import com.weltemex.zoneypk.activities.useractivities.LogInActivity;
-import com.weltemex.zoneypk.adapters.PropertySearchAdapter2;
+import com.weltemex.zoneypk.adapters.SearchResultAdapter;
 import com.weltemex.zoneypk.model.Listing;
 import com.weltemex.zoneypk.session.User;
 import com.weltemex.zoneypk.session.UserSession;
@@ -78,7 +78,7 @@ public class SearchResultPropertylistActivityTest {
 
         activity.findViewById(R.id.view_changer).performClick();
         RecyclerView rows = activity.findViewById(R.id.recycler_view);
-        assertTrue(rows.getAdapter() instanceof PropertySearchAdapter2);
+        assertTrue(rows.getAdapter() instanceof SearchResultAdapter);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 100000);
         row(activity, house).findViewById(R.id.property_title).performClick();

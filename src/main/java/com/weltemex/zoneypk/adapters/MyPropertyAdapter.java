@@ -19,15 +19,15 @@ import com.sackcentury.shinebuttonlib.ShineButton;
 import java.util.List;
 
 /**
- * Shows listing search results with price, details and thumbnail. The favourite button is hidden,
+ * Shows the user's own listings with price, details and thumbnail. The favourite button is hidden,
  * and a tap opens EditPropertyFeaturesActivity by row index.
  */
-public class PropertySearchAdapter extends RecyclerView.Adapter {
+public class MyPropertyAdapter extends RecyclerView.Adapter {
 
     Context context;
     List<Listing> properties;
 
-    public PropertySearchAdapter(List<Listing> properties, Context context) {
+    public MyPropertyAdapter(List<Listing> properties, Context context) {
         this.properties = properties;
         this.context = context;
     }

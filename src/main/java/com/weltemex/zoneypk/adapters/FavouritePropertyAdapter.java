@@ -34,14 +34,14 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class PropertySearchAdapter3 extends RecyclerView.Adapter<PropertySearchAdapter3.PropertyViewHolder> {
+public class FavouritePropertyAdapter extends RecyclerView.Adapter<FavouritePropertyAdapter.PropertyViewHolder> {
 
     List<Listing> items;
     Context context;
     private DateFormat dateFormat;
 
 
-    public PropertySearchAdapter3(List<Listing> items, Context context) {
+    public FavouritePropertyAdapter(List<Listing> items, Context context) {
         this.items = items;
         this.context = context;
     }
@@ -52,12 +52,12 @@ public class PropertySearchAdapter3 extends RecyclerView.Adapter<PropertySearchA
     }
 
     @Override
-    public PropertySearchAdapter3.PropertyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public FavouritePropertyAdapter.PropertyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return inflateViewHolder(viewGroup, viewType);
     }
 
     @Override
-    public void onBindViewHolder(PropertySearchAdapter3.PropertyViewHolder viewHolder, int position) {
+    public void onBindViewHolder(FavouritePropertyAdapter.PropertyViewHolder viewHolder, int position) {
         bindHolder(viewHolder, position);
     }
 

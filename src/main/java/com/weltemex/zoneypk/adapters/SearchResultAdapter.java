@@ -42,7 +42,7 @@ import org.json.JSONObject;
  * requests later look up the same position in SearchResultPropertylistActivity.properties, so
  * both lists must hold the same entry at each index.
  */
-public class PropertySearchAdapter2 extends RecyclerView.Adapter {
+public class SearchResultAdapter extends RecyclerView.Adapter {
     Activity activity;
     private List<Listing> properties;
     private List<Object> items;
@@ -53,7 +53,7 @@ public class PropertySearchAdapter2 extends RecyclerView.Adapter {
      */
     boolean favourited;
 
-    public PropertySearchAdapter2(Activity activity, List<Listing> properties, List<Object> items) {
+    public SearchResultAdapter(Activity activity, List<Listing> properties, List<Object> items) {
         this.activity = activity;
         this.properties = properties;
         this.items = items;
@@ -328,7 +328,7 @@ public class PropertySearchAdapter2 extends RecyclerView.Adapter {
     }
 
 
-    public PropertySearchAdapter2.PropertyViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
+    public SearchResultAdapter.PropertyViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.property_search_result_item, parent, false);
         return new PropertyViewHolder(view);
     }
