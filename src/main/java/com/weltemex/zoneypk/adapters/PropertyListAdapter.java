@@ -25,7 +25,7 @@ import com.weltemex.zoneypk.activities.searchactivities.SearchResultPropertylist
 import com.weltemex.zoneypk.activities.useractivities.LogInActivity;
 import com.weltemex.zoneypk.model.ListingPicture;
 import com.weltemex.zoneypk.model.RequestQueueManager;
-import com.weltemex.zoneypk.model.SearchResponse;
+import com.weltemex.zoneypk.model.ListingResultResponse;
 import com.weltemex.zoneypk.model.Listing;
 import com.weltemex.zoneypk.session.UserSession;
 import com.google.gson.Gson;
@@ -54,7 +54,7 @@ public class PropertyListAdapter extends RecyclerView.Adapter {
     Activity activity;
     private List<Object> items;
     private List<Listing> listings;
-    SearchResponse searchResponse;
+    ListingResultResponse searchResponse;
     /**
      * Static, so it holds the pictures of whichever gallery response arrived last, across all rows
      * and adapter instances.
@@ -334,7 +334,7 @@ public class PropertyListAdapter extends RecyclerView.Adapter {
                         // Runs on every successful gallery response, before the response is
                         // parsed.
                         clearCache(activity);
-                        searchResponse = gson.fromJson(response, SearchResponse.class);
+                        searchResponse = gson.fromJson(response, ListingResultResponse.class);
                         // Overwrites the shared static list, so it always holds the last row's
                         // pictures.
                         propertyList = searchResponse.getListingResult();

@@ -31,7 +31,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.weltemex.zoneypk.R;
 import com.weltemex.zoneypk.adapters.AgentPropertyAdapter;
-import com.weltemex.zoneypk.adapters.RecommendingAdapter;
+import com.weltemex.zoneypk.adapters.ReviewAdapter;
 import com.weltemex.zoneypk.activities.useractivities.LogInActivity;
 import com.weltemex.zoneypk.model.AgentProfile;
 import com.weltemex.zoneypk.model.Listing;
@@ -102,7 +102,7 @@ public class AgentActivity extends AppCompatActivity {
     List<Review> reviews;
 
     AgentPropertyAdapter propertyAdapter;
-    RecommendingAdapter reviewAdapter;
+    ReviewAdapter reviewAdapter;
 
     GeometricProgressView progressView;
 
@@ -873,7 +873,7 @@ public class AgentActivity extends AppCompatActivity {
                                 userPropertiesList.setItemAnimator(new DefaultItemAnimator());
                                 userPropertiesList.setAdapter(propertyAdapter);
 
-                                reviewAdapter = new RecommendingAdapter(reviews, AgentActivity.this);
+                                reviewAdapter = new ReviewAdapter(reviews, AgentActivity.this);
                                 LinearLayoutManager reviewsLayoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false);
                                 reviewPropertiesList.setLayoutManager(reviewsLayoutManager);
                                 reviewPropertiesList.setItemAnimator(new DefaultItemAnimator());

@@ -21,12 +21,12 @@ import java.util.List;
 /**
  * Shows one review per row: its author, date, title, text and four rating bars.
  */
-public class RecommendingAdapter extends RecyclerView.Adapter {
+public class ReviewAdapter extends RecyclerView.Adapter {
     List<Review> reviews;
     Context context;
 
-    public RecommendingAdapter(List<Review> recommendings, Context context) {
-        this.reviews = recommendings;
+    public ReviewAdapter(List<Review> reviews, Context context) {
+        this.reviews = reviews;
         this.context = context;
     }
 
@@ -91,7 +91,7 @@ public class RecommendingAdapter extends RecyclerView.Adapter {
     }
 
 
-    public RecommendingAdapter.ReviewViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
+    public ReviewAdapter.ReviewViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
         // Inflates with the context given to the constructor rather than the parent's, but still
         // uses parent for layout params.
         View view = LayoutInflater.from(context).inflate(R.layout.recommenting_list_item, parent, false);

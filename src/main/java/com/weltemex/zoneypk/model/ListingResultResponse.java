@@ -6,9 +6,9 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Top-level search reply: one contact block plus the matching listings.
+ * A listing's reply: the owner's contact block plus the listing's pictures.
  */
-public class SearchResponse {
+public class ListingResultResponse {
 
     @Expose
     @SerializedName("user_result")
