@@ -324,7 +324,11 @@ public final class Backend {
         return null;
     }
 
-    /** Writes the form's fields into a listing, as the add and edit forms send them; the price in the seed's two-decimal form. */
+    /**
+     * Writes the form's fields into a listing, as the add and edit forms send them; the price in
+     * the seed's two-decimal form.
+     */
+
     void fill(Map<String, Object> listing, Map<String, String> params) {
         String[][] keys = {{"purpose", "purpose"}, {"property_type", "property_type"}, {"property_sub_type", "property_sub_type"},
                 {"city", "property_city"}, {"area", "property_area"}, {"land_area", "land_area"}, {"unit_id", "unit_id"},
