@@ -95,7 +95,7 @@ public class ContactUsActivity extends AppCompatActivity {
                     progressDialog.setMessage("Please wait...");
                     progressDialog.show();
 
-                    StringRequest stringRequest = new StringRequest(Request.Method.POST, " https://bazaarly.example/api/contact_us_form", new Response.Listener<String>() {
+                    StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://bazaarly.example/api/contact_us_form", new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
                             progressDialog.hide();

@@ -113,7 +113,7 @@ public class FavouritePropertyAdapter extends RecyclerView.Adapter<FavouriteProp
         // then.
         final Listing listing = MyfavoritepropertyListActivity.wishlistItems.get(position);
         final String listingId = listing.getListingId();
-        String url = " https://property-portal.example/api/remove_favourite";
+        String url = "https://property-portal.example/api/remove_favourite";
 
         StringRequest request = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {

@@ -319,7 +319,7 @@ public class PropertyListAdapter extends RecyclerView.Adapter {
 
     private void loadGallery(final PropertyViewHolder holder, final String listId, final String userId, final int position) {
         // Sent once per bind, so rebinding the same row fetches its gallery again.
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, " https://realestate.example/api/listings_gallery_by_id", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://realestate.example/api/listings_gallery_by_id", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
 
@@ -493,7 +493,7 @@ public class PropertyListAdapter extends RecyclerView.Adapter {
         // same listing at each position.
         final Listing item = SearchResultPropertylistActivity.properties.get(position);
         final String listingId = item.getListingId();
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, " https://realestate.example/api/addToFavourite", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://realestate.example/api/addToFavourite", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
@@ -540,7 +540,7 @@ public class PropertyListAdapter extends RecyclerView.Adapter {
     private void removeFromFavourite(final PropertyViewHolder holder, final int position) {
         final Listing item = SearchResultPropertylistActivity.properties.get(position);
         final String listingId = item.getListingId();
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, " https://realestate.example/api/remove_favourite", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://realestate.example/api/remove_favourite", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {

@@ -437,7 +437,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter {
         final Listing item = SearchResultPropertylistActivity.properties.get(position);
         final String listingId = item.getListingId();
         final StringRequest stringRequest = new StringRequest(Request.Method.POST,
-               " https://listings.example/api/addToFavourite",
+               "https://listings.example/api/addToFavourite",
 
                 new Response.Listener<String>() {
                     @Override
@@ -508,7 +508,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter {
         final String listingId =
                 item.getListingId();
         final StringRequest stringRequest = new StringRequest(Request.Method.POST,
-                " https://listings.example/api/remove_favourite",
+                "https://listings.example/api/remove_favourite",
 
                 new Response.Listener<String>() {
                     @Override

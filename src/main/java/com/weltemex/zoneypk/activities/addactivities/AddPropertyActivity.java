@@ -227,7 +227,7 @@ public class AddPropertyActivity extends AppCompatActivity implements DatePicker
         progressDialog.show();
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST,
-                " https://listings.example/api/cityAreas",
+                "https://listings.example/api/cityAreas",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -390,7 +390,7 @@ public class AddPropertyActivity extends AppCompatActivity implements DatePicker
 
         };
         StringRequest stringRequest = new StringRequest(Request.Method.POST,
-                " https://listings.example/api/addProperty",
+                "https://listings.example/api/addProperty",
                 successListener,
                 errorListener
         )
@@ -626,7 +626,7 @@ public class AddPropertyActivity extends AppCompatActivity implements DatePicker
      */
     private void loadCities() {
         StringRequest stringRequest = new StringRequest(Request.Method.POST,
-                " https://listings.example/api/getallcities",
+                "https://listings.example/api/getallcities",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -522,7 +522,7 @@ public class AgentActivity extends AppCompatActivity {
     private void submitReview()
     {
         progressView.setVisibility(View.VISIBLE);
-        StringRequest postRequest = new StringRequest(Request.Method.POST, " https://agency.example/api/AddReviews",
+        StringRequest postRequest = new StringRequest(Request.Method.POST, "https://agency.example/api/AddReviews",
 
                 new Response.Listener<String>() {
                     @Override
@@ -615,7 +615,7 @@ public class AgentActivity extends AppCompatActivity {
     private void submitRecommendation()
     {
         progressView.setVisibility(View.VISIBLE);
-        StringRequest postRequest = new StringRequest(Request.Method.POST, " https://agency.example/api/addRecommendation",
+        StringRequest postRequest = new StringRequest(Request.Method.POST, "https://agency.example/api/addRecommendation",
 
                 new Response.Listener<String>() {
                     @Override
@@ -677,7 +677,7 @@ public class AgentActivity extends AppCompatActivity {
     private void submitQuestion()
     {
         progressView.setVisibility(View.VISIBLE);
-        StringRequest postRequest = new StringRequest(Request.Method.POST, " https://agency.example/api/quick_contact",
+        StringRequest postRequest = new StringRequest(Request.Method.POST, "https://agency.example/api/quick_contact",
 
                 new Response.Listener<String>() {
                     @Override
@@ -737,7 +737,7 @@ public class AgentActivity extends AppCompatActivity {
     private void submitContactRequest()
     {
         progressView.setVisibility(View.VISIBLE);
-        StringRequest postRequest = new StringRequest(Request.Method.POST, " https://agency.example/api/contact_agent",
+        StringRequest postRequest = new StringRequest(Request.Method.POST, "https://agency.example/api/contact_agent",
 
                 new Response.Listener<String>() {
                     @Override
@@ -838,7 +838,7 @@ public class AgentActivity extends AppCompatActivity {
      */
     private void loadAgentDetails() {
         progressView.setVisibility(View.VISIBLE);
-        StringRequest postRequest = new StringRequest(Request.Method.POST, " https://agency.example/api/getAgentDetail",
+        StringRequest postRequest = new StringRequest(Request.Method.POST, "https://agency.example/api/getAgentDetail",
 
                 new Response.Listener<String>() {
                     @Override

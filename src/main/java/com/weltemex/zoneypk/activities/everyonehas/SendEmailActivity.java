@@ -41,7 +41,7 @@ public class SendEmailActivity extends AppCompatActivity {
     private void sendEmail() {
         progressDialog.setMessage("Please wait...");
         progressDialog.show();
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, " https://realty.example/api/send_email",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://realty.example/api/send_email",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

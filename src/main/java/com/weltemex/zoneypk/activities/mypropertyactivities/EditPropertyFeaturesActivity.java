@@ -1541,7 +1541,7 @@ public class EditPropertyFeaturesActivity extends AppCompatActivity implements D
         progressDialog.setTitle("Please wait...");
         progressDialog.show();
         // Default server URL for accessing api
-        String URL = " https://property-portal.example/api/updateProperty";
+        String URL = "https://property-portal.example/api/updateProperty";
         // Create new StringRequest instance to upload the edited property
         StringRequest stringRequest = new StringRequest(Request.Method.POST, URL,
                 new Response.Listener<String>() {
@@ -1685,7 +1685,7 @@ public class EditPropertyFeaturesActivity extends AppCompatActivity implements D
         progressDialog.setTitle("Please wait...");
         progressDialog.show();
         // Default server URL for accessing api
-        String URL = " https://property-portal.example/api/cityAreas";
+        String URL = "https://property-portal.example/api/cityAreas";
         // Create new StringRequest instance to request data from database
         StringRequest stringRequest = new StringRequest(Request.Method.POST, URL,
                 new Response.Listener<String>() {
@@ -1762,7 +1762,7 @@ public class EditPropertyFeaturesActivity extends AppCompatActivity implements D
         progressDialog.setTitle("Please wait...");
         progressDialog.show();
         // Default server URL for accessing api
-        String URL=" https://property-portal.example/api/getPropertyDetail";
+        String URL="https://property-portal.example/api/getPropertyDetail";
         // Create new StringRequest instance to request data from database
         StringRequest stringRequest = new StringRequest(Request.Method.POST, URL,
                 new Response.Listener<String>() {
@@ -1934,7 +1934,7 @@ public class EditPropertyFeaturesActivity extends AppCompatActivity implements D
 
     private void fetchCities(){
         StringRequest requestString = new StringRequest(Request.Method.POST,
-                " https://property-listings.example/api/getallcities",
+                "https://property-listings.example/api/getallcities",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

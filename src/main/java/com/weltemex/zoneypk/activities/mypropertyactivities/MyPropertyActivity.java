@@ -79,7 +79,7 @@ public class MyPropertyActivity extends AppCompatActivity{
     }
 
     private void loadMyProperties() {
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, " https://property-portal.example/api/getUserListings",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://property-portal.example/api/getUserListings",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -81,7 +81,7 @@ import org.json.JSONObject;
       * propertyImage.
       */
      private void loadDetails(String listId, String userId) {
-         StringRequest stringRequest = new StringRequest(Request.Method.POST, " https://property-portal.example/api/get_detail_user_with_property",
+         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://property-portal.example/api/get_detail_user_with_property",
                  new Response.Listener<String>() {
                      @Override
                      public void onResponse(String response) {

@@ -191,7 +191,7 @@ public class AreaaActivity extends AppCompatActivity implements SearchView.OnQue
 
     private void loadAreas(final String id) {
 
-        String url = " https://property.example/api/cityAreas";
+        String url = "https://property.example/api/cityAreas";
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {

@@ -184,7 +184,7 @@ public class CityActivity extends AppCompatActivity implements SearchView.OnQuer
 
     private void loadCities() {
 
-        String url = " https://property.example/api/getallcities";
+        String url = "https://property.example/api/getallcities";
 
         // No body parameters are sent, because the anonymous subclass overrides nothing.
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url,

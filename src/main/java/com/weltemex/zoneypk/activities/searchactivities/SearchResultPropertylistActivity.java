@@ -155,7 +155,7 @@ public class SearchResultPropertylistActivity extends AppCompatActivity {
         }
     }
     private void loadSearchResults() {
-        StringRequest strReq = new StringRequest(Request.Method.POST, " https://listings.example/api/searachListings", new Response.Listener<String>() {
+        StringRequest strReq = new StringRequest(Request.Method.POST, "https://listings.example/api/searachListings", new Response.Listener<String>() {
 
             @Override
             public void onResponse(String response) {
@@ -259,7 +259,7 @@ public class SearchResultPropertylistActivity extends AppCompatActivity {
 
     }
     private void saveSearchLog() {
-        StringRequest strReq = new StringRequest(Request.Method.POST, " https://listings.example/api/saveSearchLog", new Response.Listener<String>() {
+        StringRequest strReq = new StringRequest(Request.Method.POST, "https://listings.example/api/saveSearchLog", new Response.Listener<String>() {
 
             // Both the reply and any error of the log request are ignored, so a failed log never
             // affects the results screen.

@@ -364,7 +364,7 @@ public class CreateAccountActivity extends AppCompatActivity implements GoogleAp
 
     private void socialLogin(final String oauthUid, final String userImage, final String firstname, final String lastname,
                              final String email, final String loginType){
-        StringRequest request = new StringRequest(Request.Method.POST, " https://listings.example/api/fbLogin", new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.POST, "https://listings.example/api/fbLogin", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 progressView.setVisibility(View.GONE);
@@ -459,7 +459,7 @@ public class CreateAccountActivity extends AppCompatActivity implements GoogleAp
 
     //builds the create user account request
     private StringRequest createAccountRequest(final String firstName, final String lastName, final String email, final String password, final String phoneNumber){
-        return new StringRequest(Request.Method.POST, " https://listings.example/api/signup_user", new Response.Listener<String>() {
+        return new StringRequest(Request.Method.POST, "https://listings.example/api/signup_user", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 progressView.setVisibility(View.GONE);

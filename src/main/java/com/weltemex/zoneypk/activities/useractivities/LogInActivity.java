@@ -82,7 +82,7 @@ public class LogInActivity extends AppCompatActivity {
             passwordField.requestFocus();
         } else {
             progressView.setVisibility(View.VISIBLE);
-            StringRequest request = new StringRequest(Request.Method.POST, " https://listings.example/api/login_user", new Response.Listener<String>() {
+            StringRequest request = new StringRequest(Request.Method.POST, "https://listings.example/api/login_user", new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
                     progressView.setVisibility(View.GONE);

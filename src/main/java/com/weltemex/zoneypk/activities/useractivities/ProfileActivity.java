@@ -232,7 +232,7 @@ public class ProfileActivity extends AppCompatActivity implements BSImagePicker.
         progressView.setVisibility(View.VISIBLE);
         clearAppCache(getApplicationContext());
 
-        StringRequest stringRequest = new StringRequest(requestMethod, " https://realty.example/api/edit_profile",
+        StringRequest stringRequest = new StringRequest(requestMethod, "https://realty.example/api/edit_profile",
                 new Response.Listener<String>() {
 
                     @Override
@@ -298,7 +298,7 @@ public class ProfileActivity extends AppCompatActivity implements BSImagePicker.
      */
     private void uploadProfileImage(final String image) {
 
-        StringRequest stringRequest = new StringRequest(requestMethod, " https://realty.example/api/edit_profile_image",
+        StringRequest stringRequest = new StringRequest(requestMethod, "https://realty.example/api/edit_profile_image",
                 new Response.Listener<String>() {
 
                     @Override
@@ -360,7 +360,7 @@ public class ProfileActivity extends AppCompatActivity implements BSImagePicker.
 
         progressView.setVisibility(View.VISIBLE);
 
-        StringRequest stringRequest = new StringRequest(requestMethod, " https://realty.example/api/cityAreas",
+        StringRequest stringRequest = new StringRequest(requestMethod, "https://realty.example/api/cityAreas",
                 new Response.Listener<String>() {
 
                     @Override
@@ -442,7 +442,7 @@ public class ProfileActivity extends AppCompatActivity implements BSImagePicker.
 
     private void loadCities() {
 
-        StringRequest stringRequest = new StringRequest(requestMethod, " https://realty.example/api/getallcities",
+        StringRequest stringRequest = new StringRequest(requestMethod, "https://realty.example/api/getallcities",
                 new Response.Listener<String>() {
 
                     @Override

@@ -51,7 +51,7 @@ public class UserActivateActivity extends AppCompatActivity {
      */
     private void confirmCode() {
 
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, " https://realty.example/api/confirmByCode",
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://realty.example/api/confirmByCode",
                 new Response.Listener<String>() {
 
                     @Override

@@ -108,7 +108,7 @@ public class MyfavoritepropertyListActivity extends AppCompatActivity {
 
     private void loadWishlist() {
         StringRequest stringRequest = new StringRequest(Request.Method.POST,
-                " https://backend.example/api/get_user_wishlist",
+                "https://backend.example/api/get_user_wishlist",
                 new Response.Listener<String>() {
 
                     @Override

@@ -519,7 +519,7 @@ public class RentSearchFragment extends Fragment {
      * city one is at index 1. Nothing is cleared first.
      */
     private void loadCities(){
-        StringRequest request = new StringRequest(Request.Method.POST, " https://realestate.example/api/getallcities", new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.POST, "https://realestate.example/api/getallcities", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
@@ -567,7 +567,7 @@ public class RentSearchFragment extends Fragment {
     private void loadAreas(final String id){
         progressDialog.setTitle("Please wait...");
         progressDialog.show();
-        StringRequest request = new StringRequest(Request.Method.POST, " https://realestate.example/api/cityAreas", new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.POST, "https://realestate.example/api/cityAreas", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 progressDialog.hide();

@@ -445,7 +445,7 @@ public class SaleSearchFragment extends Fragment {
     private void loadAreas(final String cityKey) {
         progressDialog.setTitle("Please wait...");
         progressDialog.show();
-        StringRequest request = new StringRequest(Request.Method.POST, " https://realestate.example/api/cityAreas",
+        StringRequest request = new StringRequest(Request.Method.POST, "https://realestate.example/api/cityAreas",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -526,7 +526,7 @@ public class SaleSearchFragment extends Fragment {
      * runs once per view creation, after bindViews. Unlike loadAreas, no progress dialog is shown.
      */
     private void loadCities() {
-        StringRequest request = new StringRequest(Request.Method.POST, " https://realestate.example/api/getallcities",
+        StringRequest request = new StringRequest(Request.Method.POST, "https://realestate.example/api/getallcities",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -86,7 +86,7 @@ public class SearchHistoryFragment extends Fragment {
     }
 
     private void loadCities(){
-        StringRequest request = new StringRequest(Request.Method.POST, " https://listings.example/api/getallcities", new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.POST, "https://listings.example/api/getallcities", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
@@ -116,7 +116,7 @@ public class SearchHistoryFragment extends Fragment {
 
     private void loadSearchHistory(){
         refreshLayout.setRefreshing(true);
-        StringRequest request = new StringRequest(Request.Method.POST, " https://listings.example/api/getUserSearchLog", new Response.Listener<String>() {
+        StringRequest request = new StringRequest(Request.Method.POST, "https://listings.example/api/getUserSearchLog", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 refreshLayout.setRefreshing(false);
